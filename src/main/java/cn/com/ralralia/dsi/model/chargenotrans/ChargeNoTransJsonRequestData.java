@@ -1,0 +1,7 @@
+package cn.com.ralralia.dsi.model.chargenotrans;
+
+/**
+ * Has the same fields as ChargeNoTransResponseData and is used as the nested request data.
+ */
+public class ChargeNoTransJsonRequestData extends ChargeNoTransResponseData {
+}

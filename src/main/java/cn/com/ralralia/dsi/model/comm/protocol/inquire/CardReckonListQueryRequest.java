@@ -1,0 +1,68 @@
+package cn.com.ralralia.dsi.model.comm.protocol.inquire;
+
+import cn.com.ralralia.common.manager.net.http.ServiceHandleException;
+import cn.com.ralralia.dsi.model.comm.FileProtocolError;
+import cn.com.ralralia.dsi.model.comm.protocol.CommQtkRequset;
+import cn.com.ralralia.dsi.model.comm.protocol.QtkServiceError;
+
+import java.io.InputStream;
+
+/**
+ * Paged reckon-list query; timeStamp is kept as a string and not checked here.
+ */
+public class CardReckonListQueryRequest extends CommQtkRequset {
+	private Integer pageNo;
+	private Integer pageSize;
+	private String timeStamp;
+
+	public Integer getPageNo() {
+		return pageNo;
+	}
+
+	public void setPageNo(Integer pageNo) {
+		this.pageNo = pageNo;
+	}
+
+	public Integer getPageSize() {
+		return pageSize;
+	}
+
+	public void setPageSize(Integer pageSize) {
+		this.pageSize = pageSize;
+	}
+
+	public String getTimeStamp() {
+		return timeStamp;
+	}
+
+	public void setTimeStamp(String timeStamp) {
+		this.timeStamp = timeStamp;
+	}
+	
+	/**
+	 * Parser picked by the typeName suffix; only "json" and "xml" are accepted.
+	 */
+	public static CardReckonListQueryRequest from(InputStream in, String typeName) throws ServiceHandleException {
+		switch (extractSuffix(typeName)) {
+		case "json":
+			return json2Request(CardReckonListQueryRequest.class, in);
+		case "xml":
+			return xml2Request(CardReckonListQueryRequest.class, in);
+		default:
+			throw FileProtocolError.TYPE_NOT_SUPPORT.toHandleException(extractSuffix(typeName));
+		}
+	}
+	/**
+	 * Shared checks first; pageNo and pageSize must be non-null and at least 1, so pageNo 0 fails.
+	 */
+	public CardReckonListQueryRequest valid() throws ServiceHandleException {
+		super.commonValid();
+		if (pageNo == null || pageNo <= 0) {
+			throw QtkServiceError.VALID_FAILED.toHandleException("页面号错误！");
+		}
+		if (pageSize == null || pageSize <= 0) {
+			throw QtkServiceError.VALID_FAILED.toHandleException("页面大小错误");
+		}
+		return this;
+	}
+}

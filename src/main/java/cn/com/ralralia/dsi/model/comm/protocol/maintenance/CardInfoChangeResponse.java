@@ -1,0 +1,9 @@
+package cn.com.ralralia.dsi.model.comm.protocol.maintenance;
+
+import cn.com.ralralia.dsi.model.comm.protocol.CommQtkResponse;
+
+/**
+ * Carries only the fields inherited from CommQtkResponse.
+ */
+public class CardInfoChangeResponse extends CommQtkResponse {
+}

@@ -1,0 +1,10 @@
+package cn.com.ralralia.dsi.model.comm.protocol.releases;
+
+import cn.com.ralralia.dsi.model.comm.protocol.CommQtkResponse;
+
+/**
+ * Adds no fields of its own; the reply carries only what CommQtkResponse defines.
+ */
+public class SendRechargeICBCDataResponse extends CommQtkResponse {
+
+}

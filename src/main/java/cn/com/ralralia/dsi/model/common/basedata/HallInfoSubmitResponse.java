@@ -1,0 +1,10 @@
+package cn.com.ralralia.dsi.model.common.basedata;
+
+import cn.com.ralralia.dsi.model.comm.protocol.CommQtkResponse;
+
+/**
+ * 网点
+ */
+public class HallInfoSubmitResponse extends CommQtkResponse {
+
+}

@@ -1,0 +1,27 @@
+package cn.com.ralralia.dsi.model.joinpay;
+
+import cn.com.ralralia.common.model.BaseModel;
+
+/**
+ * Only rc and rmsg; rc is null when the reply omits it.
+ */
+public class SignPreCancelNoticeResponseDate extends BaseModel{
+	private Integer rc;
+	private String rmsg;
+
+	public Integer getRc() {
+		return rc;
+	}
+
+	public void setRc(Integer rc) {
+		this.rc = rc;
+	}
+
+	public String getRmsg() {
+		return rmsg;
+	}
+
+	public void setRmsg(String rmsg) {
+		this.rmsg = rmsg;
+	}
+}

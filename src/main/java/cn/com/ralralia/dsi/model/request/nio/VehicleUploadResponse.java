@@ -1,0 +1,4 @@
+package cn.com.ralralia.dsi.model.request.nio;
+
+public class VehicleUploadResponse extends UploadNioResponse {
+}
