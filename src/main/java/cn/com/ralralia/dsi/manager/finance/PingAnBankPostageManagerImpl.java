@@ -111,7 +111,7 @@ public class PingAnBankPostageManagerImpl extends AbstractManager implements Pin
 			// transfer starts.
 			packageBillRecordDetailRepo.saveAll(recordList);
 			logger.info("recordList:"+recordList.size());
-			String ftpType = FtpFileType.POSTAGE_FILE.getCode();
+			Integer ftpType = FtpFileType.POSTAGE_FILE.getCode();
 			String billMonth = dataFileString;
 			String agencyId = "52010102028";
 			bankSignJsonManagerV2.fileTransfer();

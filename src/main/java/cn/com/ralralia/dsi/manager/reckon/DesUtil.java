@@ -7,7 +7,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class DesUtil {
 
@@ -52,10 +52,10 @@ public class DesUtil {
         String data = "30833|1015025.5500";
         String key = "changeme";
         byte[] bytes = giftAmount.desCrypto(data.getBytes(), key);
-        BASE64Encoder encoder = new BASE64Encoder();
+        Base64.Encoder encoder = Base64.getEncoder();
         for (int i = 0; i < bytes.length; i++) {
         }
-        encoder.encode(bytes);
+        encoder.encodeToString(bytes);
         try {
             giftAmount.decrypt(bytes, key);
         } catch (Exception e) {

@@ -25,7 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 @Service
 public class InprovinceManagerImpl extends AbstractManager implements InprovinceManager {
@@ -397,8 +397,8 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 	private String des(String info) {
 		DesUtil desUtil = new DesUtil();
 		byte[] readDate = desUtil.desCrypto(info.getBytes(), "CHANGEME");
-		BASE64Encoder en = new BASE64Encoder();
-		String encode = en.encode(readDate);
+		Base64.Encoder en = Base64.getEncoder();
+		String encode = en.encodeToString(readDate);
 		return encode;
 	}
 

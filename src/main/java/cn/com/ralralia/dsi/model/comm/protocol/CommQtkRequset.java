@@ -79,7 +79,7 @@ public class CommQtkRequset extends AbstractQtkRequest {
         if( !hasText(channelId)||channelId.length()!=19){
         	throw QtkServiceError.FOMAT_FAILED.toHandleException("网点编号未填写！或是长度不为19位。");
         }
-        if(!hasText(channelId)&&!MyPatterns.checkIntRege(channelId)) {
+        if(!MyPatterns.checkIntRege(channelId)) {
             throw QtkServiceError.FOMAT_FAILED.toHandleException("网点编号格式错误！应为19位数字。");
         }
         if(channelType == null||(channelType !=1 && channelType !=2) ) {

@@ -1,0 +1,10 @@
+package cn.com.ralralia.dsi.model.comm.protocol.finance;
+
+import cn.com.ralralia.dsi.model.comm.protocol.CommQtkResponse;
+
+/**
+ * 卡充值检测(有COS指令)返回
+ */
+public class CardChargeCheckResponse extends CommQtkResponse {
+
+}

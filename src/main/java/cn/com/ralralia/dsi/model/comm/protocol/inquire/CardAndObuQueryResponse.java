@@ -1,0 +1,10 @@
+package cn.com.ralralia.dsi.model.comm.protocol.inquire;
+
+import cn.com.ralralia.dsi.model.comm.protocol.CommQtkResponse;
+
+/**
+ * 卡签信息查询返回
+ */
+public class CardAndObuQueryResponse extends CommQtkResponse {
+
+}

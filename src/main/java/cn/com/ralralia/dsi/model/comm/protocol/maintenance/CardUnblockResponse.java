@@ -1,0 +1,10 @@
+package cn.com.ralralia.dsi.model.comm.protocol.maintenance;
+
+import cn.com.ralralia.dsi.model.comm.protocol.CommQtkResponse;
+
+/**
+ * 卡解锁返回
+ */
+public class CardUnblockResponse extends CommQtkResponse {
+
+}

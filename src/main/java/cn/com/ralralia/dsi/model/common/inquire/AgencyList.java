@@ -1,0 +1,8 @@
+package cn.com.ralralia.dsi.model.common.inquire;
+
+/**
+ * 协作机构. Element of AgencyQueryResponse.agencyList; nothing reads its fields.
+ */
+public class AgencyList {
+
+}

@@ -1,0 +1,87 @@
+package cn.com.ralralia.qtk.entity;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * 小额支付通行明细
+ */
+@Entity
+@Table(name = "micro_payment_detail")
+public class MicroPayMentDetail {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+
+    private String cardId;
+
+    private String fullCardId;
+
+    private String license;
+
+    private String exTime;
+
+    private Long postBalance;
+
+    private String createTime;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
+
+    public String getFullCardId() {
+        return fullCardId;
+    }
+
+    public void setFullCardId(String fullCardId) {
+        this.fullCardId = fullCardId;
+    }
+
+    public String getLicense() {
+        return license;
+    }
+
+    public void setLicense(String license) {
+        this.license = license;
+    }
+
+    public String getExTime() {
+        return exTime;
+    }
+
+    public void setExTime(String exTime) {
+        this.exTime = exTime;
+    }
+
+    public Long getPostBalance() {
+        return postBalance;
+    }
+
+    public void setPostBalance(Long postBalance) {
+        this.postBalance = postBalance;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+}

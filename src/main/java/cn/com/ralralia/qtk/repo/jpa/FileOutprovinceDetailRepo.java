@@ -1,0 +1,21 @@
+package cn.com.ralralia.qtk.repo.jpa;
+
+import cn.com.ralralia.common.repo.jpa.BaseJpaRepository;
+import cn.com.ralralia.qtk.entity.FileOutprovinceDetail;
+
+import java.util.List;
+
+import org.springframework.data.jpa.repository.Query;
+import org.springframework.data.repository.query.Param;
+
+/**
+ * 省外通行流水. fullCardId is the full card number.
+ */
+public interface FileOutprovinceDetailRepo extends BaseJpaRepository<FileOutprovinceDetail, Long> {
+
+    /**
+     * The trades of all the given cards, given without their four-character network prefix.
+     */
+    @Query("select f from FileOutprovinceDetail f where substring(f.fullCardId, 5) in :cardIds")
+    List<FileOutprovinceDetail> listByCardIds(@Param("cardIds") List<String> cardIds);
+}
