@@ -36,6 +36,14 @@ public class BaseEntity {
     }
 
     /**
+     * The JSON form, so a request or reply stored as text (CheckContractdDetail) holds its content.
+     */
+    @Override
+    public String toString() {
+        return toJson();
+    }
+
+    /**
      * Reads the bean property propertyName through its getter, as a type (null for a null
      * value). An unknown property or a value of another type throws a RuntimeException.
      */

@@ -2,6 +2,8 @@ package cn.com.ralralia.qtk.entity;
 
 import java.util.Calendar;
 
+import org.hibernate.annotations.CreationTimestamp;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -85,6 +87,8 @@ public class IssueTransactionDetail {
 
     private Integer vehiclePermittedWeight;
 
+    /** Set when the row is first saved: the file rows are dated by it. */
+    @CreationTimestamp
     @Temporal(TemporalType.TIMESTAMP)
     private Calendar createTime;
 

@@ -106,7 +106,7 @@ public class AccountTradeDetailManagerImpl  extends AbstractManager implements A
 		if(!StringTools.hasText(endDate)){
 			endDate = new SimpleDateFormat("yyyyMMdd").format(new Date());
 		}
-		List<AccountTradeDetail> accountTradeDetails = this.accountTradeDetailRepo.listBetweenDate(startDate, endDate);
+		List<AccountTradeDetail> accountTradeDetails = this.accountTradeDetailRepo.listBetweenDate(customerId, startDate, endDate);
 		if(accountTradeDetails==null){
 			accountTradeDetails = new ArrayList<AccountTradeDetail>();
 		}

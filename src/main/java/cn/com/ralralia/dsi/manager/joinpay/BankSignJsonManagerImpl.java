@@ -298,7 +298,7 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
         BankSignJsonRequest bankSignRequest = new BankSignJsonRequest();
         bankSignRequest.setOrgCode(cardInfo.getAgencyId());
         bankSignRequest.setData(changeCardNotifyRequestData);
-        ChangeCardNotifyResponse response = (ChangeCardNotifyResponse) sendBankSign(bankSignRequest, ChangeCardNotifyResponse.class, true,
+        ChangeCardNotifyResponse response = (ChangeCardNotifyResponse) sendBankSign(bankSignRequest, ChangeCardNotifyResponse.class, false,
                 bankSignVersionDetail);
         if (response == null || response.getData() == null) {
             throw QtkServiceError.OBJECT_NULL.toHandleException("换卡通知接口未返回！");

@@ -346,7 +346,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 		bankSignRequestJsonV2.setOrgCode(cardInfo.getAgencyId());
 		bankSignRequestJsonV2.setData(requestDataV2);
 		// Errors from sending propagate to the caller unchanged.
-		ChangeCardNotifyResponseV2 response = (ChangeCardNotifyResponseV2) sendBankSignV2(bankSignRequestJsonV2, ChangeCardNotifyResponseV2.class, true, bankSignVersionDetail);
+		ChangeCardNotifyResponseV2 response = (ChangeCardNotifyResponseV2) sendBankSignV2(bankSignRequestJsonV2, ChangeCardNotifyResponseV2.class, false, bankSignVersionDetail);
 		if (response == null) {
 			throw QtkServiceError.OBJECT_NULL.toHandleException("换卡通知接口未返回！");
 		}

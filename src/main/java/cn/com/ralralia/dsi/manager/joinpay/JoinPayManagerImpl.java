@@ -20,6 +20,7 @@ import cn.com.ralralia.dsi.model.joinpay.CloseAccountResponse;
 import cn.com.ralralia.dsi.model.joinpay.ConsumptionRequest;
 import cn.com.ralralia.dsi.model.joinpay.ConsumptionResponse;
 import cn.com.ralralia.dsi.model.joinpay.JoinPayTransType;
+import cn.com.ralralia.dsi.model.joinpay.ObuDataSyncRequest;
 import cn.com.ralralia.dsi.model.joinpay.ObuDataSyncResponse;
 import cn.com.ralralia.dsi.model.joinpay.OpenAccountDataRequest;
 import cn.com.ralralia.dsi.model.joinpay.OpenAccountResponse;
@@ -575,7 +576,7 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
     }
 
     /**
-     * 功能描述:  obu数据同步，当前未实现<br>
+     * 功能描述:  obu数据同步<br>
      *
      * @param etcCardNo 卡号
      * @param userIdent 用户证件号
@@ -585,6 +586,10 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
      */
     @Override
     public void joinPayObuDataSyncRequest(String etcCardNo, String userIdent, String obuSn, String obuModel, String operation) throws ServiceHandleException {
+        ObuDataSyncRequest obuDataSyncRequest = new ObuDataSyncRequest();
+        obuDataSyncRequest.setEtcCardNo(etcCardNo);
+        obuDataSyncRequest.setObuId(obuSn);
+        sendAndSaveJoinPayJson(obuDataSyncRequest);
     }
 
     /**

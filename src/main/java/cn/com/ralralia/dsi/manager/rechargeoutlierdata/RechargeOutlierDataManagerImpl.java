@@ -146,7 +146,7 @@ public class RechargeOutlierDataManagerImpl extends AbstractManager implements R
 
 	@Override
 	public ChargeDetail findById(String id) {
-		return null;
+		return chargeDetailRepo.findById(Long.valueOf(id)).orElse(null);
 	}
 
 	@Override

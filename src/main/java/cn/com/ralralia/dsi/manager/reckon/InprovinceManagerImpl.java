@@ -293,7 +293,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 		bw14.close();
 		logger.info("文件生成完毕........等待发送");
 		FtpFileSend uFS=new FtpFileSend();	
-		uFS.uploadFileBySun(ftpHost, ftpUser, ftpPort, ftpPassword, remoteDir);    
+		uFS.uploadFileBySun(remoteDir, ftpHost, ftpPort, ftpUser, ftpPassword);    
 		uFS.upload(new File(localFilePath));	
 		logger.info("文件发送完毕......");
 		

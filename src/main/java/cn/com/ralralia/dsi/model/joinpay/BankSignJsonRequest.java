@@ -7,8 +7,8 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.UncheckedIOException;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * 签约请求对象. The credentials are static, so every request in the JVM shares the values that
@@ -51,45 +51,33 @@ public class BankSignJsonRequest extends BankSignJson {
 	}
 
 	/**
-	 * 报文: the credentials, orgCode and data (as JSON) as form fields, for example
-	 * appId=a&token=t&sign=s&stamp=1&zip=0&keyType=0&key=k&orgCode=52010102028&data=%7B%22vehiclePlate%22...
+	 * 报文: one JSON object with the credentials, orgCode and data, for example
+	 * {"appId":"a","token":"t","sign":"s","stamp":"1","zip":0,"keyType":0,"key":"k","orgCode":"52010102028","data":{"vehicleColor":0,"vehiclePlate":"ABC123"}}
 	 */
 	public String toJsonWithData() {
-		return toForm(appId, token, sign, stamp, zip, keyType, key, orgCode, data);
+		return toJsonWithData(appId, token, sign, stamp, zip, keyType, key, orgCode, data);
 	}
 
 	/**
-	 * Shared with BankSignJsonRequestV2. Each value is URL-encoded in UTF-8; a null value is sent
-	 * empty. In data the null fields and the @JsonIgnore transaction type are left out.
+	 * Shared with BankSignJsonRequestV2. In data the null fields and the @JsonIgnore transaction
+	 * type are left out.
 	 */
-	static String toForm(String appId, String token, String sign, String stamp, Integer zip, Integer keyType,
+	static String toJsonWithData(String appId, String token, String sign, String stamp, Integer zip, Integer keyType,
 			String key, String orgCode, Object data) {
-		String dataJson;
+		Map<String, Object> body = new LinkedHashMap<>();
+		body.put("appId", appId);
+		body.put("token", token);
+		body.put("sign", sign);
+		body.put("stamp", stamp);
+		body.put("zip", zip);
+		body.put("keyType", keyType);
+		body.put("key", key);
+		body.put("orgCode", orgCode);
+		body.put("data", data);
 		try {
-			dataJson = MAPPER.writeValueAsString(data);
+			return MAPPER.writeValueAsString(body);
 		} catch (JsonProcessingException e) {
 			throw new UncheckedIOException(e);
-		}
-		StringBuilder form = new StringBuilder();
-		append(form, "appId", appId);
-		append(form, "token", token);
-		append(form, "sign", sign);
-		append(form, "stamp", stamp);
-		append(form, "zip", zip);
-		append(form, "keyType", keyType);
-		append(form, "key", key);
-		append(form, "orgCode", orgCode);
-		append(form, "data", dataJson);
-		return form.toString();
-	}
-
-	private static void append(StringBuilder form, String name, Object value) {
-		if (form.length() > 0) {
-			form.append('&');
-		}
-		form.append(name).append('=');
-		if (value != null) {
-			form.append(URLEncoder.encode(value.toString(), StandardCharsets.UTF_8));
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package cn.com.ralralia.dsi.model.joinpay;
 
 /**
- * V2 签约请求对象: the same form as BankSignJsonRequest, with its own static credentials (set by
+ * V2 签约请求对象: the same JSON as BankSignJsonRequest, with its own static credentials (set by
  * BankSignJsonManagerV2Impl) and BankSignJsonRequestDataV2 data.
  */
 public class BankSignJsonRequestV2 extends BankSignJson {
@@ -37,9 +37,9 @@ public class BankSignJsonRequestV2 extends BankSignJson {
 	}
 
 	/**
-	 * 报文: the V2 credentials, orgCode and data (as JSON) as URL-encoded form fields.
+	 * 报文: the V2 credentials, orgCode and data as one JSON object.
 	 */
 	public String toJsonWithData() {
-		return BankSignJsonRequest.toForm(appId, token, sign, stamp, zip, keyType, key, orgCode, data);
+		return BankSignJsonRequest.toJsonWithData(appId, token, sign, stamp, zip, keyType, key, orgCode, data);
 	}
 }

@@ -21,10 +21,12 @@ public interface AccountTradeDetailRepo extends BaseJpaRepository<AccountTradeDe
     List<AccountTradeDetail> listBeforeDate(@Param("endDate") String endDate);
 
     /**
-     * Details traded from startDate to endDate (yyyyMMdd), both days included.
+     * The customer's details traded from startDate to endDate (yyyyMMdd), both days included.
      */
-    @Query("select a from AccountTradeDetail a where a.tradeDate >= :startDate and a.tradeDate <= :endDate")
-    List<AccountTradeDetail> listBetweenDate(@Param("startDate") String startDate, @Param("endDate") String endDate);
+    @Query("select a from AccountTradeDetail a where a.customerId = :customerId"
+            + " and a.tradeDate >= :startDate and a.tradeDate <= :endDate")
+    List<AccountTradeDetail> listBetweenDate(@Param("customerId") String customerId,
+            @Param("startDate") String startDate, @Param("endDate") String endDate);
 
     /**
      * Rows of [tradeFee, tradeType] for the customer's details traded after accountTime, i.e. not

@@ -98,9 +98,9 @@ public class ObuBlackListUpload extends AbsTransModel {
 		nioRequest.setCreationTime(this.creationTime);
 		nioRequest.setDataSource(origin.toString());
 		nioRequest.setIssuerId(this.issuerId);
-		nioRequest.setServiceType(QtkServiceType.CARDBLACKLISTUPLOAD);
+		nioRequest.setServiceType(QtkServiceType.OBUBLACKLISTUPLOAD);
 		nioRequest.setStatus(this.status);
-		nioRequest.setTransferType(NioTransferType.CARDBLACKLISTUPLOAD);
+		nioRequest.setTransferType(NioTransferType.OBUBLACKLISTUPLOAD);
 		nioRequest.setType(this.type);
 		return nioRequest;
 	}
