@@ -1,50 +1,21 @@
 package cn.com.ralralia.qtk.entity;
 
-import java.util.Calendar;
-
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Table;
-import javax.persistence.Temporal;
-import javax.persistence.TemporalType;
 
 /**
  * 充值明细
  */
 @Entity
 @Table(name = "charge_detail")
-public class ChargeDetail {
+public class ChargeDetail extends AbstractChargeDetail {
 
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
     private Long id;
-
-    private String chargeId;
-
-    private String cardId;
-
-    private String agencyId;
-
-    private String channelId;
-
-    private Integer tradeType;
-
-    private Integer status;
-
-    private Long rechargeAmount;
-
-    private Long paidAmount;
-
-    private Long preBalance;
-
-    private String tradeTime;
-
-    private String handleDate;
-
-    @Temporal(TemporalType.TIMESTAMP)
-    private Calendar createTime;
 
     public Long getId() {
         return id;
@@ -54,119 +25,23 @@ public class ChargeDetail {
         this.id = id;
     }
 
-    public String getChargeId() {
-        return chargeId;
-    }
-
-    public void setChargeId(String chargeId) {
-        this.chargeId = chargeId;
-    }
-
-    public String getCardId() {
-        return cardId;
-    }
-
-    public void setCardId(String cardId) {
-        this.cardId = cardId;
-    }
-
-    public String getAgencyId() {
-        return agencyId;
-    }
-
-    public void setAgencyId(String agencyId) {
-        this.agencyId = agencyId;
-    }
-
-    public String getChannelId() {
-        return channelId;
-    }
-
-    public void setChannelId(String channelId) {
-        this.channelId = channelId;
-    }
-
-    public Integer getTradeType() {
-        return tradeType;
-    }
-
-    public void setTradeType(Integer tradeType) {
-        this.tradeType = tradeType;
-    }
-
-    public Integer getStatus() {
-        return status;
-    }
-
-    public void setStatus(Integer status) {
-        this.status = status;
-    }
-
-    public Long getRechargeAmount() {
-        return rechargeAmount;
-    }
-
-    public void setRechargeAmount(Long rechargeAmount) {
-        this.rechargeAmount = rechargeAmount;
-    }
-
-    public Long getPaidAmount() {
-        return paidAmount;
-    }
-
-    public void setPaidAmount(Long paidAmount) {
-        this.paidAmount = paidAmount;
-    }
-
-    public Long getPreBalance() {
-        return preBalance;
-    }
-
-    public void setPreBalance(Long preBalance) {
-        this.preBalance = preBalance;
-    }
-
-    public String getTradeTime() {
-        return tradeTime;
-    }
-
-    public void setTradeTime(String tradeTime) {
-        this.tradeTime = tradeTime;
-    }
-
-    public String getHandleDate() {
-        return handleDate;
-    }
-
-    public void setHandleDate(String handleDate) {
-        this.handleDate = handleDate;
-    }
-
-    public Calendar getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(Calendar createTime) {
-        this.createTime = createTime;
-    }
-
     /**
      * 生成备份记录：复制除 id 外的全部字段。
      */
     public ChargeDetailBak toBak() {
         ChargeDetailBak bak = new ChargeDetailBak();
-        bak.setChargeId(chargeId);
-        bak.setCardId(cardId);
-        bak.setAgencyId(agencyId);
-        bak.setChannelId(channelId);
-        bak.setTradeType(tradeType);
-        bak.setStatus(status);
-        bak.setRechargeAmount(rechargeAmount);
-        bak.setPaidAmount(paidAmount);
-        bak.setPreBalance(preBalance);
-        bak.setTradeTime(tradeTime);
-        bak.setHandleDate(handleDate);
-        bak.setCreateTime(createTime);
+        bak.setChargeId(getChargeId());
+        bak.setCardId(getCardId());
+        bak.setAgencyId(getAgencyId());
+        bak.setChannelId(getChannelId());
+        bak.setTradeType(getTradeType());
+        bak.setStatus(getStatus());
+        bak.setRechargeAmount(getRechargeAmount());
+        bak.setPaidAmount(getPaidAmount());
+        bak.setPreBalance(getPreBalance());
+        bak.setTradeTime(getTradeTime());
+        bak.setHandleDate(getHandleDate());
+        bak.setCreateTime(getCreateTime());
         return bak;
     }
 }

@@ -11,25 +11,11 @@ import javax.persistence.Table;
  */
 @Entity
 @Table(name = "icbc_recharge_record_detail")
-public class ICBCRechargeRecordDetail {
+public class ICBCRechargeRecordDetail extends AbstractICBCRechargeRecord {
 
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
     private Long id;
-
-    private String fileName;
-
-    private String rechargeListNo;
-
-    private String cardId;
-
-    private Integer state;
-
-    private Long rechargeAmount;
-
-    private String rechargeTime;
-
-    private String createTime;
 
     public Long getId() {
         return id;
@@ -37,61 +23,5 @@ public class ICBCRechargeRecordDetail {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
-    public String getRechargeListNo() {
-        return rechargeListNo;
-    }
-
-    public void setRechargeListNo(String rechargeListNo) {
-        this.rechargeListNo = rechargeListNo;
-    }
-
-    public String getCardId() {
-        return cardId;
-    }
-
-    public void setCardId(String cardId) {
-        this.cardId = cardId;
-    }
-
-    public Integer getState() {
-        return state;
-    }
-
-    public void setState(Integer state) {
-        this.state = state;
-    }
-
-    public Long getRechargeAmount() {
-        return rechargeAmount;
-    }
-
-    public void setRechargeAmount(Long rechargeAmount) {
-        this.rechargeAmount = rechargeAmount;
-    }
-
-    public String getRechargeTime() {
-        return rechargeTime;
-    }
-
-    public void setRechargeTime(String rechargeTime) {
-        this.rechargeTime = rechargeTime;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

@@ -1,54 +1,21 @@
 package cn.com.ralralia.qtk.entity;
 
-import java.util.Calendar;
-
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Table;
-import javax.persistence.Temporal;
-import javax.persistence.TemporalType;
 
 /**
  * 清分统计明细
  */
 @Entity
 @Table(name = "statistics_clearing_detail")
-public class StatisticsClearingDetail {
+public class StatisticsClearingDetail extends AbstractStatisticsDetail {
 
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
     private Long id;
-
-    private String fileName;
-
-    private String type;
-
-    @Temporal(TemporalType.TIMESTAMP)
-    private Calendar handleDate;
-
-    private String handleTime;
-
-    private String timeStamp;
-
-    private Integer sendCount;
-
-    private Long sendMoney;
-
-    private Integer receiveCount;
-
-    private Long receiveMoney;
-
-    private Integer repeatCount;
-
-    @Column(columnDefinition = "text")
-    private String repeatListNo;
-
-    private Integer status;
-
-    private String createTime;
 
     public Long getId() {
         return id;
@@ -56,109 +23,5 @@ public class StatisticsClearingDetail {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public Calendar getHandleDate() {
-        return handleDate;
-    }
-
-    public void setHandleDate(Calendar handleDate) {
-        this.handleDate = handleDate;
-    }
-
-    public String getHandleTime() {
-        return handleTime;
-    }
-
-    public void setHandleTime(String handleTime) {
-        this.handleTime = handleTime;
-    }
-
-    public String getTimeStamp() {
-        return timeStamp;
-    }
-
-    public void setTimeStamp(String timeStamp) {
-        this.timeStamp = timeStamp;
-    }
-
-    public Integer getSendCount() {
-        return sendCount;
-    }
-
-    public void setSendCount(Integer sendCount) {
-        this.sendCount = sendCount;
-    }
-
-    public Long getSendMoney() {
-        return sendMoney;
-    }
-
-    public void setSendMoney(Long sendMoney) {
-        this.sendMoney = sendMoney;
-    }
-
-    public Integer getReceiveCount() {
-        return receiveCount;
-    }
-
-    public void setReceiveCount(Integer receiveCount) {
-        this.receiveCount = receiveCount;
-    }
-
-    public Long getReceiveMoney() {
-        return receiveMoney;
-    }
-
-    public void setReceiveMoney(Long receiveMoney) {
-        this.receiveMoney = receiveMoney;
-    }
-
-    public Integer getRepeatCount() {
-        return repeatCount;
-    }
-
-    public void setRepeatCount(Integer repeatCount) {
-        this.repeatCount = repeatCount;
-    }
-
-    public String getRepeatListNo() {
-        return repeatListNo;
-    }
-
-    public void setRepeatListNo(String repeatListNo) {
-        this.repeatListNo = repeatListNo;
-    }
-
-    public Integer getStatus() {
-        return status;
-    }
-
-    public void setStatus(Integer status) {
-        this.status = status;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

@@ -1,48 +1,25 @@
 package cn.com.ralralia.qtk.entity;
 
-import java.util.Date;
-
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Table;
-import javax.persistence.Temporal;
-import javax.persistence.TemporalType;
 
 /**
  * 储值卡余额核对
  */
 @Entity
 @Table(name = "store_acc_card_balance")
-public class StoreAccCardBalance {
+public class StoreAccCardBalance extends AbstractStoreAccCardBalance {
 
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
     private Long id;
 
-    private String cardId;
-
-    private String agencyId;
-
-    private String handleDate;
-
     private Long balance;
 
-    private Long initBalance;
-
-    private Long reckonBalance;
-
     private Long preBalance;
-
-    private Long postBalance;
-
-    private Integer isException;
-
-    private Integer retry;
-
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date createTime;
 
     public Long getId() {
         return id;
@@ -50,30 +27,6 @@ public class StoreAccCardBalance {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public String getCardId() {
-        return cardId;
-    }
-
-    public void setCardId(String cardId) {
-        this.cardId = cardId;
-    }
-
-    public String getAgencyId() {
-        return agencyId;
-    }
-
-    public void setAgencyId(String agencyId) {
-        this.agencyId = agencyId;
-    }
-
-    public String getHandleDate() {
-        return handleDate;
-    }
-
-    public void setHandleDate(String handleDate) {
-        this.handleDate = handleDate;
     }
 
     public Long getBalance() {
@@ -84,59 +37,11 @@ public class StoreAccCardBalance {
         this.balance = balance;
     }
 
-    public Long getInitBalance() {
-        return initBalance;
-    }
-
-    public void setInitBalance(Long initBalance) {
-        this.initBalance = initBalance;
-    }
-
-    public Long getReckonBalance() {
-        return reckonBalance;
-    }
-
-    public void setReckonBalance(Long reckonBalance) {
-        this.reckonBalance = reckonBalance;
-    }
-
     public Long getPreBalance() {
         return preBalance;
     }
 
     public void setPreBalance(Long preBalance) {
         this.preBalance = preBalance;
-    }
-
-    public Long getPostBalance() {
-        return postBalance;
-    }
-
-    public void setPostBalance(Long postBalance) {
-        this.postBalance = postBalance;
-    }
-
-    public Integer getIsException() {
-        return isException;
-    }
-
-    public void setIsException(Integer isException) {
-        this.isException = isException;
-    }
-
-    public Integer getRetry() {
-        return retry;
-    }
-
-    public void setRetry(Integer retry) {
-        this.retry = retry;
-    }
-
-    public Date getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
     }
 }

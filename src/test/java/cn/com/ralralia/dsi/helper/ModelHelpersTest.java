@@ -14,6 +14,9 @@ import cn.com.ralralia.dsi.model.AbstractSysConf;
 import cn.com.ralralia.dsi.model.CronPara;
 import cn.com.ralralia.dsi.model.SystemPara;
 import cn.com.ralralia.dsi.model.cardfile.File0015;
+import cn.com.ralralia.dsi.model.chargenotrans.ChargeNoTransHelper;
+import cn.com.ralralia.dsi.model.chargenotrans.ChargeNoTransJsonRequest;
+import cn.com.ralralia.dsi.model.chargenotrans.ChargeNoTransJsonRequestData;
 import cn.com.ralralia.dsi.model.comm.QtkServiceType;
 import cn.com.ralralia.dsi.model.comm.nio.protocol.NioTransferType;
 import cn.com.ralralia.dsi.model.datatrans.filefactory.CardBlackListUpload;
@@ -174,5 +177,17 @@ class ModelHelpersTest {
         assertEquals(41, file.getCardVersion());
         assertEquals(86, file.getFileContent().length());
         assertThrows(ServiceHandleException.class, () -> new File0015(content.substring(2)));
+    }
+
+    @Test
+    void chargeNoTransFormTextIsPosted() throws Exception {
+        ChargeNoTransJsonRequest request = new ChargeNoTransJsonRequest();
+        request.setCardNo("52011722022300000001");
+        request.setData(new ChargeNoTransJsonRequestData());
+        request.setMoney(2.5);
+        assertEquals("cardNo=52011722022300000001&data={'chargeNoTransType':'CHARGENOTRANS'}&money=2.5", request.toJsonWithData());
+        // the stand-in's Doris confirm path reads a form field and echoes it
+        String reply = ChargeNoTransHelper.jsonPost("http://127.0.0.1/doris/chargeDetailConfirm", "rechargeId=R20261217", "utf-8");
+        assertTrue(reply.contains("R20261217"), reply);
     }
 }
