@@ -7,13 +7,13 @@ set -e
 cd "$(dirname "$0")"
 
 services() {
-    if ! command -v pg_ctlcluster >/dev/null || ! /usr/bin/python3 -c "import pyftpdlib" 2>/dev/null || ! command -v mvn >/dev/null; then
+    if ! ls /usr/lib/postgresql/*/bin/postgres >/dev/null 2>&1 || ! /usr/bin/python3 -c "import pyftpdlib" 2>/dev/null || ! command -v mvn >/dev/null; then
         apt-get update -qq
         DEBIAN_FRONTEND=noninteractive apt-get install -y -qq postgresql python3-pyftpdlib maven >/dev/null
     fi
     # PostgreSQL: database dsi, user dsi / dsi on 127.0.0.1:5432
     local ver
-    ver=$(ls /etc/postgresql | sort -n | tail -1)
+    ver=$(ls /usr/lib/postgresql | sort -n | tail -1)
     [ -d "/etc/postgresql/$ver/main" ] || pg_createcluster "$ver" main
     pg_ctlcluster "$ver" main start 2>/dev/null || true
     for i in $(seq 1 30); do pg_isready -q -h 127.0.0.1 -p 5432 && break; sleep 1; done
