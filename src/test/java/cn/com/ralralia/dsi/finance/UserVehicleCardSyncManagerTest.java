@@ -114,6 +114,8 @@ class UserVehicleCardSyncManagerTest {
                 assertEquals(name.substring(0, name.indexOf('_', name.indexOf('_') + 1)), log.get(0).getFileType());
             }
             assertTrue(lines.stream().noneMatch(l -> l.startsWith("W3SO" + run + "|!")), name);
+            // every row has as many columns as the header
+            lines.forEach(l -> assertEquals(lines.get(0).split("\\|!", -1).length, l.split("\\|!", -1).length, name));
         });
         assertTrue(has(files, "ADD_USER_", "W3SN" + run + "|!"));
         assertTrue(has(files, "UPDATE_USER_", "W3SN" + run + "|!"));

@@ -118,6 +118,8 @@ class JoinPayJobsTest {
         JoinPayJson saved = joinPayManager.saveJoinPayJson(request);
         // Each signed field is followed by signCode, uppercase MD5.
         String code = request.getSignCode();
+        // accessCode and signCode come from commProperties JoinPay_accessCode / JoinPay_signCode
+        assertEquals("dsi-access|dsi-sign-code", request.getAccessCode() + "|" + code);
         assertEquals(SecurityUtil.encryptStr(request.getAccessCode() + code + request.getRequestId() + code + cardNo + code,
                 SecurityUtil.HashType.MD5, "UTF-8", true), request.getSign());
 

@@ -106,7 +106,8 @@ public class PingAnBankPostageManagerImpl extends AbstractManager implements Pin
 			
 			
 			writer.write(xf);
-			
+			// The file is complete on disk before the bank is told to fetch it.
+			writer.flush();
 			// This is in the same try as the writes. If writing throws, nothing is saved and no
 			// transfer starts.
 			packageBillRecordDetailRepo.saveAll(recordList);

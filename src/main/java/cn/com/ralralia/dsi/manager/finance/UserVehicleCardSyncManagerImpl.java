@@ -232,7 +232,7 @@ public class UserVehicleCardSyncManagerImpl extends AbstractManager implements U
 			// Both createTime and updateTime are formatted here, so a vehicle with either one null
 			// makes the whole file fail.
 			result+=(veh.getVehicleId()+"|!"+veh.getVehiclePlate()+"|!"+veh.getVehiclePlateColor()+"|!"+veh.getCustomerId()+"|!"
-                   +veh.getOwnerName()+"|!"+veh.getOwnerIdType()+"|!"+veh.getOwnerIdNum()+"|!"+veh.getOwnerTel()+"|!"
+                   +veh.getOwnerName()+"|!"+veh.getOwnerIdType()+"|!"+veh.getOwnerIdNum()+"|!"+veh.getOwnerTel()+"|!|!"
                    +veh.getContacts()+"|!"+veh.getRegisteredType()+"|!"+veh.getChannelId()+"|!"+veh.getRegisteredTime()+"|!"
                    +veh.getFileNum()+"|!"+veh.getVehicleType()+"|!"+veh.getVehicleModel()+"|!"+veh.getUseCharacter()+"|!"
                    +veh.getVIN()+"|!"+veh.getEngineNum()+"|!"+veh.getRegisterDate()+"|!"+veh.getIssueDate()+"|!"

@@ -27,7 +27,7 @@ public class FtpFileSend {
         ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
         reply = ftpClient.getReplyCode();
         if (!FTPReply.isPositiveCompletion(reply)) {
-            ftpClient.isConnected();
+            ftpClient.disconnect();
             return flag;
         }
         ftpClient.changeWorkingDirectory(remoteDir);// 转移到指定上传目录

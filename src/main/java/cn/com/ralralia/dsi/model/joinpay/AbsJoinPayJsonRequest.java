@@ -1,6 +1,7 @@
 package cn.com.ralralia.dsi.model.joinpay;
 
 import cn.com.ralralia.common.pub.SecurityUtil;
+import cn.com.ralralia.dsi.manager.joinpay.JoinPayConstants;
 import cn.com.ralralia.dsi.manager.util.UniqueStrUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -16,7 +17,7 @@ import java.util.List;
 public abstract class AbsJoinPayJsonRequest extends AbsJoinPayJson {
 
   /** 产品接入码 */
-  private final String accessCode = "YOUR_ACCESS_CODE";
+  private final String accessCode = JoinPayConstants.accessCode;
 
   /** 请求流水号 */
   private final String requestId;
@@ -30,7 +31,7 @@ public abstract class AbsJoinPayJsonRequest extends AbsJoinPayJson {
 
   /** 签名固定串code */
   @JsonIgnore
-  private final String signCode = "YOUR_SIGN_CODE";
+  private final String signCode = JoinPayConstants.signCode;
 
   /** 签名域名称数组，该数据按照指定顺序加入签名值计算 */
   @JsonIgnore
