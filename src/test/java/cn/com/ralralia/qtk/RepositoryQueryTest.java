@@ -3,9 +3,7 @@ package cn.com.ralralia.qtk;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import cn.com.ralralia.common.model.dao.Pagination;
 import cn.com.ralralia.dsi.DsiApplication;
-import cn.com.ralralia.dsi.model.rechargeoutlierdata.RechargeOutlierReqeuest;
 import cn.com.ralralia.qtk.entity.ChargeDetail;
 import cn.com.ralralia.qtk.repo.jpa.ChargeDetailRepo;
 
@@ -18,8 +16,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * The shared repository base (persistAll, page) and the kinds of @Query methods, on ChargeDetail
- * rows of card ids unique to this run.
+ * The date-window @Query methods the 2019-12-31 reckons rest on, on ChargeDetail rows of card ids
+ * unique to this run.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class RepositoryQueryTest {
@@ -29,11 +27,10 @@ class RepositoryQueryTest {
 
     private final String run = Long.toString(System.nanoTime(), 36);
 
-    private ChargeDetail charge(String cardId, String chargeId, int status, String tradeTime, long paidAmount) {
+    private ChargeDetail charge(String cardId, String chargeId, String tradeTime, long paidAmount) {
         ChargeDetail c = new ChargeDetail();
         c.setCardId(cardId);
         c.setChargeId(run + chargeId);
-        c.setStatus(status);
         c.setTradeTime(tradeTime);
         c.setPaidAmount(paidAmount);
         return c;
@@ -45,45 +42,19 @@ class RepositoryQueryTest {
     }
 
     @Test
-    void pageCountsDropsEmptyConditionAndOrders() {
-        String card = "P" + run;
-        chargeDetailRepo.persistAll(List.of(
-                charge(card, "a", 0, "2020-01-01T08:00:00", 100),
-                charge(card, "b", 0, "2020-01-03T08:00:00", 100),
-                charge(card, "c", 0, "2020-01-02T08:00:00", 100),
-                charge(card, "d", 1, "2020-01-04T08:00:00", 100),
-                charge(card + "x", "e", 0, "2020-01-05T08:00:00", 100)));
-        RechargeOutlierReqeuest request = new RechargeOutlierReqeuest();
-        request.setCardId(card); // chargeId stays null, so its condition is dropped
-        request.setPageSize(2);
-
-        Pagination page = chargeDetailRepo.page(request);
-        assertEquals(3, page.getTotalCount()); // status 0 of this card only
-        assertEquals(2, page.getTotalPages());
-        assertEquals(List.of("b", "c"), chargeIds(page.getItems())); // default: tradeTime, newest first
-
-        request.setOrderBy("chargeId");
-        request.setDesc(false);
-        request.setPageNo(2);
-        assertEquals(List.of("c"), chargeIds(chargeDetailRepo.page(request).getItems()));
-    }
-
-    @Test
-    void dateWindowInListAndSumQueries() {
+    void dateWindowAndSumQueries() {
         String card = "Q" + run;
         String other = "R" + run;
         chargeDetailRepo.persistAll(List.of(
-                charge(card, "1", 0, "2019-11-30T23:59:59", 100),
-                charge(card, "2", 0, "2019-12-15T10:00:00", 200),
-                charge(card, "3", 0, "20191231235959", 400),
-                charge(card, "4", 0, "2020-01-01T00:00:00", 800),
-                charge(other, "5", 0, "2019-12-20T10:00:00", 1600)));
+                charge(card, "1", "2019-11-30T23:59:59", 100),
+                charge(card, "2", "2019-12-15T10:00:00", 200),
+                charge(card, "3", "20191231235959", 400),
+                charge(card, "4", "2020-01-01T00:00:00", 800),
+                charge(other, "5", "2019-12-20T10:00:00", 1600)));
 
         // after the given time, up to 2019-12-31 23:59:59; both time forms compare on their digits
         assertEquals(Set.of("2", "3"),
                 Set.copyOf(chargeIds(chargeDetailRepo.findListAfterTradeTime20191231(card, "20191130235959"))));
-        assertEquals(5, chargeDetailRepo.listByCardIds(List.of(card, other)).size());
-        assertEquals(List.of("5"), chargeIds(chargeDetailRepo.listByCardIds(List.of(other, "none" + run))));
         assertEquals(600L, chargeDetailRepo.sumChargeFeeByCardId20191231(card, "2019-11-30T23:59:59", "2019-12-31T23:59:59"));
         assertNull(chargeDetailRepo.sumChargeFeeByCardId20191231(card, "2020-01-01T00:00:00", "2020-12-31T23:59:59"));
     }

@@ -1,9 +1,6 @@
 package cn.com.ralralia.dsi.entity;
 
-import javax.persistence.MappedSuperclass;
-
-/** 汇联通批量用户资料的公共列（开户与修改用户资料共用） */
-@MappedSuperclass
+/** 汇联通批量用户资料的公共字段（开户与修改用户资料共用） */
 public abstract class AbstractUserData {
 
     /** ETC卡号 */

@@ -6,6 +6,8 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Table;
 
+import org.springframework.beans.BeanUtils;
+
 /**
  * 充值明细
  */
@@ -30,18 +32,7 @@ public class ChargeDetail extends AbstractChargeDetail {
      */
     public ChargeDetailBak toBak() {
         ChargeDetailBak bak = new ChargeDetailBak();
-        bak.setChargeId(getChargeId());
-        bak.setCardId(getCardId());
-        bak.setAgencyId(getAgencyId());
-        bak.setChannelId(getChannelId());
-        bak.setTradeType(getTradeType());
-        bak.setStatus(getStatus());
-        bak.setRechargeAmount(getRechargeAmount());
-        bak.setPaidAmount(getPaidAmount());
-        bak.setPreBalance(getPreBalance());
-        bak.setTradeTime(getTradeTime());
-        bak.setHandleDate(getHandleDate());
-        bak.setCreateTime(getCreateTime());
+        BeanUtils.copyProperties(this, bak, "id");
         return bak;
     }
 }

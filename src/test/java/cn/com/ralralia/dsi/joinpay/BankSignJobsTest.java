@@ -263,8 +263,6 @@ class BankSignJobsTest {
                 && s.contains("\"fileType\":1"), s);
         // the stand-in read the JSON body: its reply names the file
         assertTrue(s.contains("\"rc\":0,\"rmsg\":\"文件20240506批次2024050601类型1已接收\""), s);
-        // the hand-off notice goes to commProperties.fileTransfer; failures are only printed
-        v2.fileTransfer();
     }
 
     @Test

@@ -105,17 +105,26 @@ class RechargeOutlierDataManagerTest {
     }
 
     @Test
-    void pageListsOpenChargesAndNeedsAChargeOrCardId() {
+    void pageListsOpenChargesInOrderAndNeedsAChargeOrCardId() {
         String cardId = "5203" + run;
         ChargeDetail open = charge("OPEN" + run, cardId, 1000L, 0);
         charge("DONE" + run, cardId, 1000L, 1);
+        charge("OTHER" + run, cardId + "x", 1000L, 0);
+        ChargeDetail newer = charge("Z" + run, cardId, 1000L, 0);
+        newer.setTradeTime("2024-06-01T10:00:00");
+        chargeDetailRepo.save(newer);
         RechargeOutlierReqeuest request = new RechargeOutlierReqeuest();
-        request.setCardId(cardId);
+        request.setCardId(cardId); // chargeId stays null, so its condition is dropped
+        request.setPageSize(1);
 
         Pagination page = manager.page(request);
 
-        assertEquals(1, page.getTotalCount());
-        assertEquals("OPEN" + run, ((ChargeDetail) page.getItems().get(0)).getChargeId());
+        assertEquals(2, page.getTotalCount()); // status 0 of this card only
+        assertEquals("Z" + run, ((ChargeDetail) page.getItems().get(0)).getChargeId()); // newest tradeTime first
+        request.setOrderBy("chargeId");
+        request.setDesc(false);
+        request.setPageNo(2);
+        assertEquals("Z" + run, ((ChargeDetail) manager.page(request).getItems().get(0)).getChargeId());
         assertThrows(MyViolationException.class, () -> manager.page(new RechargeOutlierReqeuest()));
         assertEquals("OPEN" + run, manager.findById(open.getId().toString()).getChargeId());
         assertEquals(open.getId(), manager.findByChargeId("OPEN" + run).getId());

@@ -176,8 +176,8 @@ class InprovinceManagerTest {
         micro.setTotalCount(3);
         micro.setTotalMoney(300L);
 
+        // sendInprovinceMessage (status 2) is checked through E3 above.
         statisticsStatementManager.receiveInprovinceMessage(in, "in" + run, 3, 300L, List.of("A", "B"));
-        statisticsStatementManager.sendInprovinceMessage("send" + run, "20240501", 2, 200L);
         statisticsStatementManager.receiveOutprovinceMessage(out, "out" + run, 3, 300L, List.of("C"));
         statisticsStatementManager.receiveMicroPayMentMessage(micro, "micro" + run, 3, 300L, List.of());
 
@@ -187,8 +187,6 @@ class InprovinceManagerTest {
         assertEquals(2, inRow.getRepeatCount());
         assertEquals("重复流水条数：2", inRow.getRepeatListNo());
         assertEquals(LocalDate.now().format(DAY), inRow.getHandleTime());
-        assertEquals(2, row(rows, "send" + run).getStatus());
-        assertEquals("20240501", row(rows, "send" + run).getHandleTime());
         assertEquals(3, row(rows, "out" + run).getStatus());
         assertEquals("[C]", row(rows, "out" + run).getRepeatListNo());
         assertEquals(4, row(rows, "micro" + run).getStatus());

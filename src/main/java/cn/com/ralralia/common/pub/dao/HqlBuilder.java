@@ -55,11 +55,6 @@ public class HqlBuilder {
         return parameters;
     }
 
-    @Override
-    public String toString() {
-        return getHql();
-    }
-
     private static String parameterName(String clause) {
         boolean quoted = false;
         for (int i = 0; i < clause.length() - 1; i++) {

@@ -75,7 +75,7 @@ public class BaseJpaRepositoryImpl<T, ID> extends SimpleJpaRepository<T, ID> imp
         bind(query, parameters);
         query.setFirstResult((request.getPageNo() - 1) * request.getPageSize());
         query.setMaxResults(request.getPageSize());
-        return new Pagination(request.getPageNo(), request.getPageSize(), totalCount, query.getResultList());
+        return new Pagination(totalCount, query.getResultList());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package cn.com.ralralia.dsi.manager.util;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import cn.com.ralralia.dsi.model.util.QTKUtils;
 
 /**
  * fastjson helpers.
@@ -9,11 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 public class FastJsonTools {
 
     /**
-     * Returns the top-level property of a JSON object as a string, so a numeric 0 gives "0". A
-     * missing property or a null json gives null.
+     * Returns the top-level property of a JSON object as a string, so a numeric 0 gives "0"
+     * (QTKUtils.getPropertyValueFromJsonData).
      */
     public static String getPropertyValueFromJsonData(String property, String json) {
-        JSONObject object = JSON.parseObject(json);
-        return object == null ? null : object.getString(property);
+        return QTKUtils.getPropertyValueFromJsonData(property, json);
     }
 }

@@ -5,15 +5,13 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
-import java.time.format.DateTimeFormatter;
-import java.time.format.ResolverStyle;
 
 import javax.validation.Constraint;
 import javax.validation.Payload;
 
 /**
- * The field text must be a valid date or date-time in the form of type, with nothing before or
- * after it. A null value passes; pair it with @NotNull when the field is required.
+ * The field text must parse as a date or date-time in the form of type (QTKUtils.isTimeVaild).
+ * A null value passes; pair it with @NotNull when the field is required.
  */
 @Documented
 @Target(ElementType.FIELD)
@@ -31,18 +29,18 @@ public @interface TimeValidate {
 
     enum TimeType {
         /** yyyy-MM-dd'T'HH:mm:ss, e.g. 2018-09-03T12:48:59 */
-        DATE_TIME("uuuu-MM-dd'T'HH:mm:ss"),
+        DATE_TIME("yyyy-MM-dd'T'HH:mm:ss"),
         /** yyyy-MM-dd, e.g. 2018-09-03 */
-        DATE("uuuu-MM-dd");
+        DATE("yyyy-MM-dd");
 
-        private final DateTimeFormatter formatter;
+        private final String pattern;
 
         TimeType(String pattern) {
-            this.formatter = DateTimeFormatter.ofPattern(pattern).withResolverStyle(ResolverStyle.STRICT);
+            this.pattern = pattern;
         }
 
-        public DateTimeFormatter getFormatter() {
-            return formatter;
+        public String getPattern() {
+            return pattern;
         }
     }
 }

@@ -1,34 +1,24 @@
 package cn.com.ralralia.dsi.manager.util;
 
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
+import cn.com.ralralia.dsi.model.util.QTKUtils;
 
 import javax.validation.ConstraintValidator;
 import javax.validation.ConstraintValidatorContext;
 
 /**
- * Validator of {@link TimeValidate}. Parsing is strict: out-of-range fields such as month 13 or
- * February 30 fail, and so does any trailing text.
+ * Validator of {@link TimeValidate}.
  */
 public class TimeValidator implements ConstraintValidator<TimeValidate, String> {
 
-    private DateTimeFormatter formatter;
+    private String pattern;
 
     @Override
     public void initialize(TimeValidate constraint) {
-        this.formatter = constraint.type().getFormatter();
+        this.pattern = constraint.type().getPattern();
     }
 
     @Override
     public boolean isValid(String value, ConstraintValidatorContext context) {
-        if (value == null) {
-            return true;
-        }
-        try {
-            formatter.parse(value);
-            return true;
-        } catch (DateTimeParseException e) {
-            return false;
-        }
+        return value == null || QTKUtils.isTimeVaild(value, pattern);
     }
 }

@@ -24,12 +24,4 @@ public enum FileProtocolError {
     public ServiceHandleException toHandleException(Object detail) {
         return new ServiceHandleException(this.message + (detail != null ? ":" + detail : ""), this.code);
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -1,27 +1,13 @@
 package cn.com.ralralia.dsi.model.doris;
 
-import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * One form field posted to the Doris order system.
  */
-public class DorisParam implements NameValuePair {
-
-    private final String name;
-    private final String value;
+public class DorisParam extends BasicNameValuePair {
 
     public DorisParam(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
-
-    @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String getValue() {
-        return value;
+        super(name, value);
     }
 }

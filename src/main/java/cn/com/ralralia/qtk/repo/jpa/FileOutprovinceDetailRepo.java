@@ -9,13 +9,13 @@ import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 
 /**
- * 省外通行流水. fullCardId is the full card number.
+ * 省外通行流水. cardId is the card number without its network prefix, fullCardId the full number.
  */
 public interface FileOutprovinceDetailRepo extends BaseJpaRepository<FileOutprovinceDetail, Long> {
 
     /**
-     * The trades of all the given cards, given without their four-character network prefix.
+     * The trades of all the given cards (numbers without the prefix).
      */
-    @Query("select f from FileOutprovinceDetail f where substring(f.fullCardId, 5) in :cardIds")
+    @Query("select f from FileOutprovinceDetail f where f.cardId in :cardIds")
     List<FileOutprovinceDetail> listByCardIds(@Param("cardIds") List<String> cardIds);
 }

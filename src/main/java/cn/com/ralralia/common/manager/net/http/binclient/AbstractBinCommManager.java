@@ -65,10 +65,8 @@ public abstract class AbstractBinCommManager {
      */
     public <T> T filePost(FileProtocolRequest req, Response2Modelhandler<T> handler) throws IOException, ApiRequestException {
         MultipartEntityBuilder builder = MultipartEntityBuilder.create();
-        builder.addBinaryBody("file", req.getContent(), contentTypeOf(req.getFileName()), req.getFileName());
-        if (req.getAuthStr() != null) {
-            builder.addTextBody("authStr", req.getAuthStr(), ContentType.create("text/plain", StandardCharsets.UTF_8));
-        }
+        builder.addBinaryBody("file", req.getContent(), ContentType.DEFAULT_BINARY, req.getFileName());
+        builder.addTextBody("authStr", req.getAuthStr(), ContentType.create("text/plain", StandardCharsets.UTF_8));
         HttpPost httpPost = new HttpPost(serviceUrl);
         httpPost.setEntity(builder.build());
         httpPost.setConfig(RequestConfig.custom().setConnectTimeout(soTimeout).setConnectionRequestTimeout(soTimeout)
@@ -78,16 +76,5 @@ public abstract class AbstractBinCommManager {
                 CloseableHttpResponse response = client.execute(httpPost)) {
             return handler.handleResponse(response);
         }
-    }
-
-    private static ContentType contentTypeOf(String fileName) {
-        String name = fileName == null ? "" : fileName.toLowerCase();
-        if (name.endsWith(".json")) {
-            return ContentType.APPLICATION_JSON;
-        }
-        if (name.endsWith(".xml")) {
-            return ContentType.create("application/xml", StandardCharsets.UTF_8);
-        }
-        return ContentType.APPLICATION_OCTET_STREAM;
     }
 }

@@ -42,15 +42,10 @@ public class Response2Modelhandler<T> {
         if (body == null || body.trim().isEmpty()) {
             throw new ApiRequestException("服务返回内容为空");
         }
-        T model;
         try {
-            model = MAPPER.readValue(body, clazz);
+            return MAPPER.readValue(body, clazz);
         } catch (JsonProcessingException e) {
             throw new ApiRequestException("服务返回内容无法解析为" + clazz.getSimpleName() + ":" + body, e);
         }
-        if (model == null) {
-            throw new ApiRequestException("服务返回内容无法解析为" + clazz.getSimpleName() + ":" + body);
-        }
-        return model;
     }
 }

@@ -19,8 +19,4 @@ public abstract class AbstractNioTransferProtocol {
         return filename;
     }
 
-    public String getJson() {
-        return json;
-    }
-
 }

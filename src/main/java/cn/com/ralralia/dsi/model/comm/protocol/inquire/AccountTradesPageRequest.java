@@ -10,10 +10,6 @@ import cn.com.ralralia.qtk.entity.AccountTradeDetail;
 public class AccountTradesPageRequest extends JpaPageableDataRequest<AccountTradeDetail> {
 
     private String customerId;
-    /** 开始交易日期 yyyyMMdd */
-    private String startDate;
-    /** 结束交易日期 yyyyMMdd */
-    private String endDate;
 
     /**
      * Results come back in descending tradeTime order.
@@ -25,39 +21,16 @@ public class AccountTradesPageRequest extends JpaPageableDataRequest<AccountTrad
         super.pageSize = pageSize;
     }
 
-    public String getCustomerId() {
-        return customerId;
-    }
-
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
     }
 
-    public String getStartDate() {
-        return startDate;
-    }
-
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
     /**
-     * Filters on customerId and an inclusive tradeDate range, with startDate and endDate bound as
-     * the strings given.
+     * Filters on customerId.
      */
     public HqlBuilder toSelectHql() {
         HqlBuilder hql = new HqlBuilder("from " + AccountTradeDetail.class.getName() + " a where 1=1 ");
         hql.append(" and customerId=:customerId", customerId);
-        hql.append(" and tradeDate>=:startDate", startDate);
-        hql.append(" and tradeDate<=:endDate", endDate);
         return hql;
     }
 }
