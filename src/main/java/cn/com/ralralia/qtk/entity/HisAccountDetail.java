@@ -1,8 +1,6 @@
 package cn.com.ralralia.qtk.entity;
 
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Table;
 
@@ -13,8 +11,8 @@ import javax.persistence.Table;
 @Table(name = "his_account_detail")
 public class HisAccountDetail extends AbstractAccountTradeDetail {
 
+    /** Assigned: the id of the AccountTradeDetail this row archives. */
     @Id
-    @GeneratedValue(strategy = GenerationType.IDENTITY)
     private Long id;
 
     private String targetId;

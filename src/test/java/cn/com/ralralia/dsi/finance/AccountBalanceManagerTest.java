@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -82,7 +83,7 @@ class AccountBalanceManagerTest {
         return balanceRepo.save(a);
     }
 
-    private void detail(String customerId, TradeType type, long fee, String tradeTime) {
+    private AccountTradeDetail detail(String customerId, TradeType type, long fee, String tradeTime) {
         AccountTradeDetail d = new AccountTradeDetail();
         d.setCustomerId(customerId);
         d.setTradeType(type);
@@ -90,7 +91,7 @@ class AccountBalanceManagerTest {
         d.setTradeTime(tradeTime);
         d.setTradeDate(tradeTime.substring(0, 10).replace("-", ""));
         d.setChannelId("ORD");
-        tradeRepo.save(d);
+        return tradeRepo.save(d);
     }
 
     /** B2: the batch reads every account, so the tables it reads are cleared first. */
@@ -122,15 +123,15 @@ class AccountBalanceManagerTest {
         assertEquals(70L, balanceRepo.findAccountsByCustomerId(closed).getAccountBalance());
     }
 
-    /** B2: details traded more than three months ago move to HisAccountDetail. */
+    /** B2: details traded more than three months ago move to HisAccountDetail, keeping their ids. */
     @Test
     void archiveMovesOldDetailsToHistory() {
         tradeRepo.deleteAll();
         hisRepo.deleteAll();
         String customer = "W2B2H" + run;
-        detail(customer, TradeType.ACCOUNT_CHARGE, 40L, "2020-01-05T00:00:00");
         String today = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
         detail(customer, TradeType.ACCOUNT_CONSUME, 10L, today);
+        AccountTradeDetail old = detail(customer, TradeType.ACCOUNT_CHARGE, 40L, "2020-01-05T00:00:00");
 
         accounts.AccountDetailTransBak();
         List<AccountTradeDetail> left = rowsOf(customer);
@@ -138,8 +139,16 @@ class AccountBalanceManagerTest {
         assertEquals(10L, left.get(0).getTradeFee());
         List<HisAccountDetail> his = hisRepo.findAll();
         assertEquals(1, his.size());
+        assertEquals(old.getId(), his.get(0).getId());
         assertEquals(customer, his.get(0).getTargetId());
         assertEquals(40L, his.get(0).getTradeFee());
         assertEquals("20200105", his.get(0).getTradeDate());
+
+        // A later run adds another customer's row beside it and overwrites none.
+        AccountTradeDetail next = detail("W2B2N" + run, TradeType.ACCOUNT_CHARGE, 5000L, "2020-02-05T00:00:00");
+        accounts.AccountDetailTransBak();
+        assertEquals(Set.of(old.getId(), next.getId()),
+                hisRepo.findAll().stream().map(HisAccountDetail::getId).collect(Collectors.toSet()));
+        assertEquals(40L, hisRepo.findById(old.getId()).orElseThrow().getTradeFee());
     }
 }

@@ -129,6 +129,9 @@ class JoinPayJobsTest {
         assertEquals("0000", resent.getRespCode());
         assertEquals(hlt(cardNo), resent.getHltCardNo());
         assertEquals("0.00", ((QueryBalanceResponse) joinPayManager.sendJoinPayJson(request)).getBalance());
+        // A stored row whose type names no JoinPayTransType is refused by the type check.
+        saved.setTransType("NOSUCHTYPE");
+        assertThrows(ServiceHandleException.class, () -> joinPayManager.sendJoinPayJson(saved));
     }
 
     @Test
@@ -228,7 +231,9 @@ class JoinPayJobsTest {
         String live = newCardNo();
         String cancelled = newCardNo();
         String customerId = "C" + live;
-        card(live, customerId, 1);
+        VehicleInfo truck = vehicleInfoRepo.findByVehicleId(card(live, customerId, 1).getVehicleId());
+        truck.setType(11);
+        vehicleInfoRepo.save(truck);
         CardInfo card = card(cancelled, customerId, 4);
 
         hltDataManager.createHtlData(card.getCustomer(), 1);
@@ -238,6 +243,8 @@ class JoinPayJobsTest {
         }
         String json = sent(JoinPayTransType.UPDATEUSERDATA, live).getJson();
         assertTrue(json.contains("\"userName\":\"张三" + customerId + "\"") && json.contains("\"vehiclePlate\":\"贵A" + live.substring(15) + "\""), json);
+        // a truck (type 11) sends its permitted weight as seats, not its approved count
+        assertTrue(json.contains("\"vehicleType\":\"2\"") && json.contains("\"seats\":\"1500\""), json);
         assertTrue(rows(JoinPayTransType.UPDATEUSERDATA, cancelled).isEmpty());
     }
 }

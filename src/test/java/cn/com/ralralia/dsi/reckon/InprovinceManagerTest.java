@@ -64,11 +64,12 @@ class InprovinceManagerTest {
         statementRepo.deleteAll();
     }
 
-    /** A statistics row of yesterday announcing count records in fileName. */
-    private void announce(String fileName, int count) {
+    /** A statistics row of yesterday of the given status (1: an in-province receipt) for fileName. */
+    private void announce(String fileName, int count, int status) {
         StatisticsStatementDetail s = new StatisticsStatementDetail();
         s.setFileName(fileName);
         s.setReceiveCount(count);
+        s.setStatus(status);
         s.setHandleTime(LocalDate.now().minusDays(1).format(DAY));
         statementRepo.save(s);
     }
@@ -109,16 +110,22 @@ class InprovinceManagerTest {
         String fileName = "IN_" + run + ".txt";
         trade(fileName, "5201220212345678", 150, "未付款");
         trade(fileName, "5201220312345678", 250, "未付款");
-        announce(fileName, 2);
+        announce(fileName, 2, 1);
+        // yesterday's own push row and an out-province receipt have no in-province details
+        announce("100_22_spend_" + run, 7, 2);
+        announce("OUT_" + run + ".txt", 3, 3);
         String remoteDir = "spend-" + run;
         Files.createDirectories(Paths.get("/tmp/dsi-ftp", remoteDir));
         Path localDir = Paths.get("/home/filedata/backup/dbread", LocalDate.now().format(DAY), "fileInprovinceDetail");
+        // a folder inside the local folder is pushed as a folder of its own
+        Files.writeString(Files.createDirectories(localDir.resolve("sub-" + run)).resolve("c.txt"), run);
 
         inprovinceManager.QueryAndCreateFile("127.0.0.1", "dsi", 2121, "dsi", remoteDir, localDir.toString());
 
         assertTrue(detailRepo.ListByFileName(fileName).stream().allMatch(d -> "已推送".equals(d.getStatus())));
-        List<StatisticsStatementDetail> pushes = statementRepo.findByHandleTime(LocalDate.now().format(DAY)).stream()
-                .filter(s -> Integer.valueOf(2).equals(s.getStatus())).sorted(Comparator.comparing(StatisticsStatementDetail::getFileName))
+        List<StatisticsStatementDetail> pushes = statementRepo.findAll().stream()
+                .filter(s -> Integer.valueOf(2).equals(s.getStatus()) && LocalDate.now().format(DAY).equals(s.getHandleTime()))
+                .sorted(Comparator.comparing(StatisticsStatementDetail::getFileName))
                 .collect(Collectors.toList());
         assertEquals(4, pushes.size());
         // 100_22 holds the 22/02 card, 105_22 the card of type 03; 100_23 and 102_22 are empty.
@@ -142,13 +149,14 @@ class InprovinceManagerTest {
                         spend100.getFileName())), Charset.forName("GBK")).contains("|入口站|"));
         assertArrayEquals(Files.readAllBytes(local),
                 Files.readAllBytes(Paths.get("/tmp/dsi-ftp", remoteDir, spend100.getFileName())));
+        assertEquals(run, Files.readString(Paths.get("/tmp/dsi-ftp", remoteDir, "sub-" + run, "c.txt")));
     }
 
     @Test
     void queryAndCreateFileStopsOnACountMismatchOrAPushedTrade() {
         String shortFile = "SHORT_" + run + ".txt";
         trade(shortFile, "5201220211110000", 100, "未付款");
-        announce(shortFile, 2);
+        announce(shortFile, 2, 1);
         ServiceHandleException mismatch = assertThrows(ServiceHandleException.class,
                 () -> inprovinceManager.QueryAndCreateFile("127.0.0.1", "dsi", 2121, "dsi", "none", "/nonexistent"));
         assertTrue(mismatch.getMessage().contains("统计数目与实际数目不一致"), mismatch.getMessage());
@@ -157,7 +165,7 @@ class InprovinceManagerTest {
         statementRepo.deleteAll();
         String pushedFile = "PUSHED_" + run + ".txt";
         trade(pushedFile, "5201220222220000", 100, "已推送");
-        announce(pushedFile, 1);
+        announce(pushedFile, 1, 1);
         ServiceHandleException pushed = assertThrows(ServiceHandleException.class,
                 () -> inprovinceManager.QueryAndCreateFile("127.0.0.1", "dsi", 2121, "dsi", "none", "/nonexistent"));
         assertTrue(pushed.getMessage().contains("包含已推送或已付款流水"), pushed.getMessage());

@@ -57,7 +57,9 @@ public class CustomerInfoManagerImpl extends AbstractManager implements Customer
                 data.setPlateNum(vehicle.getVehiclePlate());
                 data.setPlateColor(vehicle.getVehiclePlateColor());
                 data.setEngineNumber(vehicle.getEngineNum());
-                data.setSeats(vehicle.getApprovedCount());
+                // 客车（类型小于10）上送核定载人数，其余上送核定载质量
+                data.setSeats(vehicle.getType() != null && vehicle.getType() < 10
+                        ? vehicle.getApprovedCount() : vehicle.getPermittedWeight());
             }
             list.add(data);
         }

@@ -63,6 +63,7 @@ import java.util.Map;
 
 import javax.annotation.PostConstruct;
 
+import org.apache.commons.lang3.EnumUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -193,7 +194,7 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
         // stored body must already carry its signature.
         try {
 
-            JoinPayTransType type = JoinPayTransType.valueOf(json.getTransType());
+            JoinPayTransType type = EnumUtils.getEnum(JoinPayTransType.class, json.getTransType());
             if (null == type) {
                 throw QtkServiceError.SAVE_FAILED.toHandleException("无此发送类型 :" + json.getTransType());
             }

@@ -79,6 +79,7 @@ public class FtpFileSend {
             for (int i = 0; i < files.length; i++) {
                 File file1 = new File(targetFile.getPath() + "/" + files[i]);
                 if (file1.isDirectory()) {
+                    createDir(file1.getName());
                     upload(file1);
                     ftpClient.changeToParentDirectory();
                 } else {

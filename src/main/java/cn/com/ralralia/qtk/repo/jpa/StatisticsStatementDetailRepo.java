@@ -5,10 +5,17 @@ import cn.com.ralralia.qtk.entity.StatisticsStatementDetail;
 
 import java.util.List;
 
+import org.springframework.data.jpa.repository.Query;
+import org.springframework.data.repository.query.Param;
+
 /**
  * 对账单统计.
  */
 public interface StatisticsStatementDetailRepo extends BaseJpaRepository<StatisticsStatementDetail, Long> {
 
-    List<StatisticsStatementDetail> findByHandleTime(String handleTime);
+    /**
+     * The in-province receipts (status 1, written by receiveInprovinceMessage) of the day.
+     */
+    @Query("select s from StatisticsStatementDetail s where s.handleTime = :handleTime and s.status = 1")
+    List<StatisticsStatementDetail> findByHandleTime(@Param("handleTime") String handleTime);
 }
