@@ -11,7 +11,7 @@ services() {
         apt-get update -qq
         DEBIAN_FRONTEND=noninteractive apt-get install -y -qq postgresql python3-pyftpdlib maven >/dev/null
     fi
-    # PostgreSQL: database dsi, user dsi / dsi on 127.0.0.1:5432
+    # PostgreSQL: databases dsi (the program) and dsi_test (the tests), user dsi / dsi on 127.0.0.1:5432
     local ver
     ver=$(ls /usr/lib/postgresql | sort -n | tail -1)
     [ -d "/etc/postgresql/$ver/main" ] || pg_createcluster "$ver" main
@@ -19,8 +19,10 @@ services() {
     for i in $(seq 1 30); do pg_isready -q -h 127.0.0.1 -p 5432 && break; sleep 1; done
     su postgres -c "psql -tAc \"select 1 from pg_roles where rolname='dsi'\"" | grep -q 1 \
         || su postgres -c "psql -qc \"create user dsi with password 'dsi'\""
-    su postgres -c "psql -tAc \"select 1 from pg_database where datname='dsi'\"" | grep -q 1 \
-        || su postgres -c "psql -qc 'create database dsi owner dsi'"
+    for db in dsi dsi_test; do
+        su postgres -c "psql -tAc \"select 1 from pg_database where datname='$db'\"" | grep -q 1 \
+            || su postgres -c "psql -qc 'create database $db owner dsi'"
+    done
     # The stand-in for the outside HTTP services (stubs/PlatformStub.java), on 127.0.0.1:80
     if ! (exec 3<>/dev/tcp/127.0.0.1/80) 2>/dev/null; then
         nohup java stubs/PlatformStub.java 80 > /tmp/dsi-stub.log 2>&1 &

@@ -121,6 +121,7 @@ class RechargeOutlierDataManagerTest {
 
         assertEquals(2, page.getTotalCount()); // status 0 of this card only
         assertEquals("Z" + run, ((ChargeDetail) page.getItems().get(0)).getChargeId()); // newest tradeTime first
+        request.setChargeId("  "); // a blank chargeId is dropped as well
         request.setOrderBy("chargeId");
         request.setDesc(false);
         request.setPageNo(2);

@@ -10,16 +10,16 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
  */
 public abstract class AbsTransModel extends BaseEntity {
 
-    @JsonIgnore
-    private final QtkServiceType serviceType;
+	@JsonIgnore
+	private final QtkServiceType serviceType;
 
-    protected AbsTransModel(QtkServiceType serviceType) {
-        this.serviceType = serviceType;
-    }
+	protected AbsTransModel(QtkServiceType serviceType) {
+		this.serviceType = serviceType;
+	}
 
-    @JsonIgnore
-    public QtkServiceType getServiceType() {
-        return serviceType;
-    }
+	@JsonIgnore
+	public QtkServiceType getServiceType() {
+		return serviceType;
+	}
 
 }

@@ -9,28 +9,28 @@ import cn.com.ralralia.qtk.entity.AccountTradeDetail;
  */
 public class AccountTradesPageRequest extends JpaPageableDataRequest<AccountTradeDetail> {
 
-    private String customerId;
+	private String customerId;
 
-    /**
-     * Results come back in descending tradeTime order.
-     */
-    public AccountTradesPageRequest(int pageNo, int pageSize) {
-        this.orderBy = "tradeTime";
-        this.desc = true;
-        super.pageNo = pageNo;
-        super.pageSize = pageSize;
-    }
+	/**
+	 * Results come back in descending tradeTime order.
+	 */
+	public AccountTradesPageRequest(int pageNo, int pageSize) {
+		this.orderBy = "tradeTime";
+		this.desc = true;
+		super.pageNo = pageNo;
+		super.pageSize = pageSize;
+	}
 
-    public void setCustomerId(String customerId) {
-        this.customerId = customerId;
-    }
+	public void setCustomerId(String customerId) {
+		this.customerId = customerId;
+	}
 
-    /**
-     * Filters on customerId.
-     */
-    public HqlBuilder toSelectHql() {
-        HqlBuilder hql = new HqlBuilder("from " + AccountTradeDetail.class.getName() + " a where 1=1 ");
-        hql.append(" and customerId=:customerId", customerId);
-        return hql;
-    }
+	/**
+	 * Filters on customerId.
+	 */
+	public HqlBuilder toSelectHql() {
+		HqlBuilder hql = new HqlBuilder("from " + AccountTradeDetail.class.getName() + " a where 1=1 ");
+		hql.append(" and customerId=:customerId", customerId);
+		return hql;
+	}
 }
