@@ -27,6 +27,8 @@ public class BaseJpaRepositoryImpl<T, ID> extends SimpleJpaRepository<T, ID> imp
 
     private static final Pattern ORDER_BY = Pattern.compile("\\border\\s+by\\b", Pattern.CASE_INSENSITIVE);
 
+    private static final Pattern ORDER_FIELD = Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
+
     private final EntityManager entityManager;
 
     public BaseJpaRepositoryImpl(JpaEntityInformation<T, ?> entityInformation, EntityManager entityManager) {
@@ -131,6 +133,9 @@ public class BaseJpaRepositoryImpl<T, ID> extends SimpleJpaRepository<T, ID> imp
     private static String orderClause(String orderBy, boolean desc) {
         StringBuilder clause = new StringBuilder();
         for (String field : orderBy.split(",")) {
+            if (!ORDER_FIELD.matcher(field.trim()).matches()) {
+                throw new IllegalArgumentException("Invalid order field: " + field.trim());
+            }
             if (clause.length() > 0) {
                 clause.append(", ");
             }
