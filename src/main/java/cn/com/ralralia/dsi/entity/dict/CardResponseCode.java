@@ -5,8 +5,8 @@ public enum CardResponseCode {
     CODE_6A82("6A82","未找到文件","code-6A82 未找到文件 请确认卡片是否已成功进行一发"),
     CODE_6A83("6A83","未找到记录","code-6A83 未找到记录 请确认卡片是否已成功进行一发"),
     /**
-     * The code here is only the prefix "6C". Because from() uses equals, a full status such as
-     * "6C10" does not match it and becomes CODE_UNKNOW.
+     * The code here is only the prefix "6C". from() also matches a full four-character status
+     * starting with it, such as "6C10".
      */
     CODE_6CXX("6C","实际记录的长度为XX字节","code-6CXX 实际记录长度与读取指令指定长度不一致"),
     CODE_6E00("6E00","命令类型错误","code-6A83 命令类型错误"),
@@ -53,12 +53,14 @@ public enum CardResponseCode {
     }
 
     /**
-     * Exact, case-sensitive match on the code. Anything unmatched, including null, returns
+     * Exact, case-sensitive match on the code, except that a four-character status starting with
+     * "6C" maps to CODE_6CXX. Anything unmatched, including null, returns
      * CODE_UNKNOW rather than null.
      */
     public static CardResponseCode from(String code){
         for (CardResponseCode item : CardResponseCode.values()){
-            if(item.getCode().equals(code)){
+            if(item.getCode().equals(code)
+                    || (item == CODE_6CXX && code != null && code.length() == 4 && code.startsWith(item.getCode()))){
                 return item;
             }
         }
