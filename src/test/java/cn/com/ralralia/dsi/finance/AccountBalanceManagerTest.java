@@ -61,11 +61,11 @@ class AccountBalanceManagerTest {
                 () -> accounts.consumeAccount(customer, "ORD4", 3501L, "too much"));
         assertTrue(e.getMessage().contains("账户金额不足"));
         assertEquals(3500L, accounts.queryCustomerBalance(customer));
-        // Cancelling records the whole balance, marks the account 2 and leaves the balance.
+        // Cancelling records the whole balance, marks the account 2 and empties it.
         assertEquals(3500L, accounts.cancelAccount(customer, "ORD5"));
         AccountBalance account = balanceRepo.findAccountsByCustomerId(customer);
         assertEquals(2, account.getAccountStatus());
-        assertEquals(3500L, account.getAccountBalance());
+        assertEquals(0L, account.getAccountBalance());
 
         List<AccountTradeDetail> rows = rowsOf(customer);
         assertEquals(List.of(TradeType.ACCOUNT_CHARGE, TradeType.ACCOUNT_CONSUME, TradeType.ACCOUNT_REVERSAL,

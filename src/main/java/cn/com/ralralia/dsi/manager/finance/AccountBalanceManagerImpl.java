@@ -237,15 +237,16 @@ public class AccountBalanceManagerImpl extends AbstractManager implements Accoun
         if (balance == null) {
             return 0L;
         }
-        // Records the whole current balance under ACCOUNT_REIMBURSEUPLOAD but leaves the stored
-        // balance unchanged, so the return value is the amount recorded. Calling it again writes
-        // another detail for the same amount.
+        // Records the whole current balance under ACCOUNT_REIMBURSEUPLOAD and sets the stored
+        // balance to 0; the return value is the amount recorded.
+        Long reimbursed = balance.getAccountBalance();
         accountTradeDetailManager.createAccountTradeDetail(customerId, orderNo, TradeType.ACCOUNT_REIMBURSEUPLOAD,
-                balance.getAccountBalance(),"");
+                reimbursed,"");
+        balance.setAccountBalance(0L);
         balance.setAccountStatus(2);
         balance.setAccountTime(QTKUtils.getDateString());
         accountBalanceRepo.save(balance);
-        return balance.getAccountBalance();
+        return reimbursed;
     }
     
     /**
