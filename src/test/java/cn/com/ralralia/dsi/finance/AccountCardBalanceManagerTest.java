@@ -11,6 +11,7 @@ import cn.com.ralralia.dsi.manager.finance.AccountCardBalanceManager;
 import cn.com.ralralia.dsi.model.comm.protocol.reckon.CardAccountBalanceReckon;
 import cn.com.ralralia.dsi.model.request.settlement.LastTransBalanceRequest;
 import cn.com.ralralia.dsi.model.settle.accountCardBalance.AccountCardBalanceModel;
+import cn.com.ralralia.qtk.entity.AccountCardBalance;
 import cn.com.ralralia.qtk.entity.ChargeDetail;
 import cn.com.ralralia.qtk.entity.FileInprovinceDetail;
 import cn.com.ralralia.qtk.entity.FileOutprovinceDetail;
@@ -111,6 +112,14 @@ class AccountCardBalanceManagerTest {
         // Type 2: initAmount (0) + charges after the last Lkf recharge up to 2019-12-31 - all traffic.
         assertEquals(5000L - 600L, cardAccounts.AccountCardBalanceReckon(card, 2, null).getPostBalance());
         assertEquals(4400L, cardAccountRepo.findAccountCardBalanceByCardId(card).getBalance());
+        // The cutoff is one hour after a recharge at 10:45, so a charge at 11:20 is left out.
+        lkf = new LkfRechargeDetails();
+        lkf.setCardId(card);
+        lkf.setTradeTime(LocalDateTime.of(2019, 7, 1, 10, 45));
+        lkfRepo.save(lkf);
+        charge(card, "2019-07-01T11:20:00", 700L);
+        charge(card, "2019-07-01T11:50:00", 400L);
+        assertEquals(400L - 600L, cardAccounts.AccountCardBalanceReckon(card, 2, null).getPostBalance());
     }
 
     @Test
@@ -125,6 +134,13 @@ class AccountCardBalanceManagerTest {
         charge(card, "2099-01-01T09:00:00", 500L);
 
         assertEquals(1300L, cardAccounts.AccountCardBalanceReckon(card, 1, null).getPostBalance());
+        // A later run adds only what came after the stored account time.
+        AccountCardBalance acb = cardAccountRepo.findAccountCardBalanceByCardId(card);
+        acb.setAccountTime("2099-06-01T00:00:00");
+        cardAccountRepo.save(acb);
+        traffic(card, card + "L3", "2099-07-01 10:00:00", 100L);
+        charge(card, "2099-07-01T09:00:00", 300L);
+        assertEquals(1500L, cardAccounts.AccountCardBalanceReckon(card, 1, null).getPostBalance());
     }
 
     @Test

@@ -212,7 +212,7 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
             acb.setTransCount(trafficSum + acb.getTransCount() + newTrafficSum);
             acb.setChargeCount(chargeSum + acb.getChargeCount());
             acb.setChargeNum(charges.size() + acb.getChargeNum());
-            acb.setBalance(acb.getBalance() + acb.getChargeCount() - acb.getTransCount());
+            acb.setBalance(acb.getBalance() + chargeSum - trafficSum - newTrafficSum);
             break;
         case 2:
             if (acb == null) {
@@ -233,7 +233,7 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
 				if (null==lastTime) {
 					lastTime=new SimpleDateFormat("yyyyMMddHHmmss").format(simpleFormat.parse(simpleFormat.format(acb.getCreateTime().getTime())));
 				}
-				lastTime=String.valueOf(Long.parseLong(lastTime)+6000);
+				lastTime=LocalDateTime.parse(lastTime, DateTimeFormatter.ofPattern("yyyyMMddHHmmss")).plusMinutes(60).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
@@ -344,7 +344,7 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
             acb.setTransCount(trafficSum + acb.getTransCount());
             acb.setChargeCount(chargeSum + acb.getChargeCount());
             acb.setChargeNum(charges.size() + acb.getChargeNum());
-            acb.setBalance(acb.getBalance() + acb.getChargeCount() - acb.getTransCount());
+            acb.setBalance(acb.getBalance() + chargeSum - trafficSum);
             break;
         case 2:
             if (acb == null) {
@@ -365,7 +365,7 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
 				if (null==lastTime) {
 					lastTime=new SimpleDateFormat("yyyyMMddHHmmss").format(simpleFormat.parse(simpleFormat.format(acb.getCreateTime().getTime())));
 				}
-				lastTime=String.valueOf(Long.parseLong(lastTime)+6000);
+				lastTime=LocalDateTime.parse(lastTime, DateTimeFormatter.ofPattern("yyyyMMddHHmmss")).plusMinutes(60).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
@@ -607,13 +607,14 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
 
         for (Future<List<AccountCardBalanceModel>> future : futures){
             try {
-                // A failed or interrupted partition is only logged, so its cards are missing from
-                // the result without any error reaching the caller.
+                // A failed or interrupted partition stops the query with an unchecked exception
+                // that reaches the caller.
                 results.addAll(future.get());
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
             } catch (ExecutionException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e.getCause());
             }
         }
 
