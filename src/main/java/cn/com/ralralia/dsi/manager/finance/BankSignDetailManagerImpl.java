@@ -116,8 +116,10 @@ public class BankSignDetailManagerImpl extends AbstractManager implements BankSi
             detail.setVehiclePlateColor(cardInfo.getVehicle().getVehiclePlateColor());
         }else{
         	VehicleInfo vehicle = vehRepo.findByVehicleId(cardInfo.getVehicleId());
-        	detail.setVehiclePlate(vehicle.getVehiclePlate());
-            detail.setVehiclePlateColor(vehicle.getVehiclePlateColor());
+        	if (vehicle != null) {
+        		detail.setVehiclePlate(vehicle.getVehiclePlate());
+        		detail.setVehiclePlateColor(vehicle.getVehiclePlateColor());
+        	}
         }
         bankSignDetailRepo.persist(detail);
     }
