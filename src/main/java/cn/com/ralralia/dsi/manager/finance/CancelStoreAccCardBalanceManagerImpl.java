@@ -107,12 +107,13 @@ public class CancelStoreAccCardBalanceManagerImpl extends AbstractManager implem
 		storeAccCardBalance.setReckonBalance(reckonBalance);
 		if (lastTwoRecord.size() > 0) {
 			List<CardAccountBalance> tops = null;
-			// With more than four records, only the four newest are checked. A continuity flag of
+			// With more than four records, only the four newest are checked, through the flags of
+			// the three older ones, since the newest is never flagged. A continuity flag of
 			// 0, or one never set (null), counts as a gap.
 			if (lastTwoRecord.size() > 4) {
 				//判断最后一次前4次记录是否有遗漏点
 				tops = lastTwoRecord.subList(0, 4);
-				List<Long> listTops = tops.stream().map(CardAccountBalance::getContinuey).collect(Collectors.toList());
+				List<Long> listTops = tops.subList(1, 4).stream().map(CardAccountBalance::getContinuey).collect(Collectors.toList());
 				// queryList only ever sets 0 or 1, so this string check matches exactly the 0 and
 				// null cases.
 				if (listTops.toString().contains("0") || listTops.toString().contains("null")) {
@@ -614,7 +615,8 @@ public class CancelStoreAccCardBalanceManagerImpl extends AbstractManager implem
 			}
 
 
-			return reckon.getPostBalance();
+			// Without any reckoning a negative value is returned, so the row is marked as an exception.
+			return null != reckon ? reckon.getPostBalance() : -1l;
 
 		}
 	}
