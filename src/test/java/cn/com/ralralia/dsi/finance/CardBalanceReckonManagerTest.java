@@ -120,10 +120,18 @@ class CardBalanceReckonManagerTest {
         row(idle, "20200101", 1000L);
         records2020(card);
         records2020(idle);
+        // A card of the batch whose spending exceeds its charges is blacklisted as well.
+        String overdrawn = newCardId();
+        row(overdrawn, today, 0L);
+        records2020(overdrawn);
+        traffic(overdrawn, overdrawn + "L2", "2020-05-01 10:00:00", 1500L);
 
         reckon.reckonCardAcc();
 
         assertEquals(1300L, storeRepo.findByCardId(card).getBalance());
+        assertEquals(300L - 1500L, storeRepo.findByCardId(overdrawn).getBalance());
+        assertEquals(List.of(overdrawn), blackRepo.findAll().stream().map(BlackStoreCard::getCardId)
+                .filter(id -> id.equals(card) || id.equals(overdrawn)).collect(Collectors.toList()));
         assertEquals(0L, storeRepo.findByCardId(idle).getBalance());
         // The single-card entry applies the same formula and saves.
         assertEquals(1300L, reckon.reckonAccountByCardId(idle).getBalance());

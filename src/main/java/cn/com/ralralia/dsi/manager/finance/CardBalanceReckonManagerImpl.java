@@ -97,6 +97,7 @@ public class CardBalanceReckonManagerImpl extends AbstractManager implements Car
 	    	// Saves once, after every chunk has finished. Cards from a failed chunk are missing
 	    	// from the list and keep their stored balance.
 	    	storeAccCardBalanceRepo.saveAll(storeAccCardBalances);
+	    	toHandleBlack(storeAccCardBalances);
 	    }
 	}
 	private void toHandleBlack(List<StoreAccCardBalance> blackCards) {
