@@ -20,6 +20,8 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 public class ICBCRechargeRecordManagerImpl extends AbstractManager implements ICBCRechargeRecordManager {
@@ -58,7 +60,7 @@ public class ICBCRechargeRecordManagerImpl extends AbstractManager implements IC
 			}
 		}
 		// Files pair up when their names match up to the last underscore, e.g. "A_Recharge.txt"
-		// with "A_RechargeSum.txt". Each pair is read and then renamed.
+		// with "A_RechargeSum.txt". Each pair is read and then renamed once the transaction commits.
 		List<File> tempList = Lists.newArrayList();
 		for (File file : detailList) {
 			for (File sumfile : sumList) {
@@ -71,7 +73,7 @@ public class ICBCRechargeRecordManagerImpl extends AbstractManager implements IC
 					readFile(tempList);
 					// Renaming to .download takes the pair out of the .txt filter for later runs.
 					// This happens whether the rows went to the detail table or the temp table.
-					renameFile(tempList);
+					renameFileAfterCommit(Lists.newArrayList(tempList));
 					tempList.clear();
 				}
 			}
@@ -107,7 +109,9 @@ public class ICBCRechargeRecordManagerImpl extends AbstractManager implements IC
 					e.printStackTrace();
 				} finally {
 					try {
-						reader.close();
+						if (reader != null) {
+							reader.close();
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -137,7 +141,9 @@ public class ICBCRechargeRecordManagerImpl extends AbstractManager implements IC
 					e.printStackTrace();
 				} finally {
 					try {
-						reader.close();
+						if (reader != null) {
+							reader.close();
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -163,6 +169,19 @@ public class ICBCRechargeRecordManagerImpl extends AbstractManager implements IC
 			}
 			rechargeRecordTempRepo.saveAll(temp);
 		}
+	}
+
+	private void renameFileAfterCommit(final List<File> files) {
+		if (!TransactionSynchronizationManager.isSynchronizationActive()) {
+			renameFile(files);
+			return;
+		}
+		TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+			@Override
+			public void afterCommit() {
+				renameFile(files);
+			}
+		});
 	}
 
 	private void renameFile(List<File> tempList) {
