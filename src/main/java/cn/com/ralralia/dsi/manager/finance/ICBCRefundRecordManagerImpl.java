@@ -20,6 +20,8 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Imports ICBC refund result files. Each detail file is checked against its summary file before
@@ -60,6 +62,7 @@ public class ICBCRefundRecordManagerImpl extends AbstractManager implements ICBC
 		}
 		
 		List<File> refundFiles = Lists.newArrayList();
+		final List<File> doneFiles = Lists.newArrayList();
 		for(File detailFile : fileRefundList){
 			for(File dataFile : fileRefundSum){
 				// Files pair when their names match up to the last underscore. For example,
@@ -71,14 +74,24 @@ public class ICBCRefundRecordManagerImpl extends AbstractManager implements ICBC
 					refundFiles.add(detailFile);
 					logger.info(detailFile.getName());
 					readFile(refundFiles);
-					// Renamed names end in ".download", so a later run's ".txt" filter no longer
-					// lists them.
-					renameFile(refundFiles);
+					// Pairs are renamed once the rows are committed. Renamed names end in
+					// ".download", so a later run's ".txt" filter no longer lists them.
+					doneFiles.addAll(refundFiles);
 					// The list is reused for every pair, so it must be emptied before the next
 					// match.
 					refundFiles.clear();
 				}
 			}
+		}
+		if(TransactionSynchronizationManager.isSynchronizationActive()){
+			TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization(){
+				@Override
+				public void afterCommit(){
+					renameFile(doneFiles);
+				}
+			});
+		}else{
+			renameFile(doneFiles);
 		}
 	}
 	
@@ -111,7 +124,9 @@ public class ICBCRefundRecordManagerImpl extends AbstractManager implements ICBC
 					e.printStackTrace();
 				}finally {
 					try {
-						reader.close();
+						if(reader != null){
+							reader.close();
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -141,7 +156,9 @@ public class ICBCRefundRecordManagerImpl extends AbstractManager implements ICBC
 					e.printStackTrace();
 				}finally {
 					try {
-						reader.close();
+						if(reader != null){
+							reader.close();
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
