@@ -277,7 +277,9 @@ public class IssueTransactionManagerImpl extends AbstractManager implements Issu
         // Lines end in CRLF and the text is GBK-encoded. Changing either changes the bytes that
         // the receiving side reads.
         BufferedWriter localBw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(localFile), "GBK"));
-        BufferedWriter packageBw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(packageFile), "GBK"));
+        BufferedWriter packageBw = null;
+        try {
+        packageBw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(packageFile), "GBK"));
         //CCB：类型为1、2的记录不写入本次文件
         if ("CCB".equals(fileDir)) {
             for (IssueTransactionDetail itd : list) {
@@ -338,6 +340,15 @@ public class IssueTransactionManagerImpl extends AbstractManager implements Issu
             packageBw.write("\r\n");
             packageBw.flush();
             packageBw.close();
+        }
+        } catch (Exception e) {
+            localBw.close();
+            if (packageBw != null) {
+                packageBw.close();
+            }
+            localFile.delete();
+            packageFile.delete();
+            throw e;
         }
         // Only records that were written get status 1, because the filtered ones were removed from
         // the list above.
