@@ -55,6 +55,11 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
 		String jsonText = httpPostCharge(cardNo,outOrderNo,amount,uri);
 		JSONObject JSONObj = JSONObject.parseObject(jsonText);
 		String datas = JSONObj.getString("data");
+		if (datas == null) {
+			response.setRc(JSONObj.getString("rcode"));
+			response.setRmsg(JSONObj.getString("rmsg"));
+			return response;
+		}
 		// The charge reply wraps its result in a "data" field that is itself JSON, so it is parsed
 		// a second time. orderNo, rc and rmsg come from that inner object.
 		JSONObject JSONObjs = JSONObject.parseObject(datas);
@@ -73,13 +78,14 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
 	 */
 	@Override
 	public void SupplyCardFeeOrderCharge(){
-	  // The whole batch shares one try. An exception stops all remaining records and is only
-	  // logged at debug level.
+	  // Each record has its own try, so a failing record is logged as an error and the
+	  // remaining records are still processed.
 	  try {
 		List<SupplyCardBalanceDetail> list = supplyCardBalanceDetailRepo.ListByStatus() ;
 		
 		if(list.size()>0-1) {
 			for(SupplyCardBalanceDetail s:list) {
+			  try {
 				
 				String cardId = s.getCardId() ;
 				// The balance is sent as the toString of getCardBalance.
@@ -127,6 +133,9 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
 	                s.setMessage(rmsg);
 	                supplyCardBalanceDetailRepo.save(s) ;
 				}
+			  } catch (Exception e) {
+				logger.error("-----------------------补卡额转换doris订单异常-------------------------------", e);
+			  }
 				
 			}
 		}
