@@ -123,7 +123,9 @@ public class PingAnBankPostageManagerImpl extends AbstractManager implements Pin
 			e.printStackTrace();
 		} finally{
 			try {
-				writer.close();
+				if (writer != null) {
+					writer.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
