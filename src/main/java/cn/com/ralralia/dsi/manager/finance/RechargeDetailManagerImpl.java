@@ -112,6 +112,7 @@ public class RechargeDetailManagerImpl extends AbstractManager implements Rechar
         // The output is GBK with CRLF line endings.
         BufferedWriter out = new BufferedWriter(new OutputStreamWriter
                 (fileOutputStream, "GBK"));
+        try {
 
         if (ChargeDetails.size() != 0) {
 
@@ -146,6 +147,14 @@ public class RechargeDetailManagerImpl extends AbstractManager implements Rechar
             out.write("\r\n");
             out.flush();
             out.close();
+        }
+        } catch (Exception e) {
+            try {
+                out.close();
+            } catch (Exception ignored) {
+            }
+            file1.delete();
+            throw e;
         }
 
         logger.info("文件生成完毕，等待发送");
