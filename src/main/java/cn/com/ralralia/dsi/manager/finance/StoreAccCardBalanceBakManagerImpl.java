@@ -120,15 +120,21 @@ public class StoreAccCardBalanceBakManagerImpl extends AbstractManager implement
 
         List<StoreAccCardBalanceBak> result = Lists.newArrayList();
 
-        // Futures are awaited in submission order. The first failure returns null without waiting
-        // for the rest, and those tasks keep running on the executor.
+        // Futures are awaited in submission order. Every future is awaited, and the first failure
+        // is thrown once all of them have finished.
+        RuntimeException failure = null;
         for (Future<List<StoreAccCardBalanceBak>> future : futures) {
             try {
                 result.addAll(future.get());
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
+                if (failure == null) {
+                    failure = new IllegalStateException(e);
+                }
             }
+        }
+        if (failure != null) {
+            throw failure;
         }
         return result;
     }
@@ -533,6 +539,7 @@ public class StoreAccCardBalanceBakManagerImpl extends AbstractManager implement
             cardAccountBalanceReckon = acountCardBalanceManager.AccountCardBalanceReckon20191231(cardId,2, 0L);
         } catch (ServiceHandleException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return cardAccountBalanceReckon.getPostBalance();
     }
@@ -645,11 +652,12 @@ public class StoreAccCardBalanceBakManagerImpl extends AbstractManager implement
                     List<CardAccountBalance> lastTime = null;
                     if(listCard.size() > 4){
                         lastTime = listCard.subList(0, 4);
-                        List<Object> flagList = lastTime.stream().map(CardAccountBalance::getContinuey).collect(Collectors.toList());
+                        List<Object> flagList = lastTime.subList(1, 4).stream().map(CardAccountBalance::getContinuey).collect(Collectors.toList());
 
-                        // The four newest continuity flags are checked through the list's text,
-                        // for example "[1, 0, 1, null]". Any 0 (break) or null (never checked)
-                        // sends the row to the reckoned-versus-previous comparison below.
+                        // The flags of the three older of the four newest entries (the newest is
+                        // never flagged) are checked through the list's text, for example
+                        // "[1, 0, null]". Any 0 (break) or null (never checked) sends the row to
+                        // the reckoned-versus-previous comparison below.
                         if(flagList.toString().contains("0") || flagList.toString().contains("null") ){
                             // This is 2018-12-31 23:59:59 written as yyyyMMddHHmmss. The newest
                             // entry's time is compared with it; only entries after it let the
