@@ -142,6 +142,14 @@ class StoreAccCardBalanceManagerTest {
                 list.stream().map(CardAccountBalance::getContinuey).collect(Collectors.toList()));
         assertEquals(3500L, list.get(0).getPreBalance());
         assertEquals(5500L, list.get(0).getPostBalance());
+
+        // With more than four records and the newest four chained, the newest post balance is taken.
+        inProvince(card, "2019-09-01 10:00:00", 5500L, 300L, 5200L);
+        traffic(card, "2019-09-01 10:00:00", 3000L, 2500L);
+        stores.reckonStoreCardAcc();
+        done = storeRepo.findByCardId(card);
+        assertEquals(3500L, done.getReckonBalance());
+        assertEquals(5200L, done.getInitBalance());
     }
 
     @Test

@@ -96,14 +96,14 @@ public class StoreAccCardBalanceManagerImpl extends AbstractManager implements S
           futures.add(executor.submit(task));
         }  	          
        List<StoreAccCardBalance> ok=Lists.newArrayList(); 	     
-       // Futures are awaited in submission order. The first failure stops collection and returns
-       // null, while tasks that were already submitted keep running.
+       // Futures are awaited in submission order. The first failure stops collection and is
+       // thrown to the caller, while tasks that were already submitted keep running.
        for (Future<List<StoreAccCardBalance>> future : futures) {
   	        try {
   	        	ok.addAll(future.get());	        	
   	        } catch (Exception e) {
   	        	e.printStackTrace();
-  	        	return  null;
+  	        	throw new IllegalStateException(e);
   	        } 
         } 
      	return  ok;
@@ -141,12 +141,12 @@ public class StoreAccCardBalanceManagerImpl extends AbstractManager implements S
 					if(tranList.size() > 4) {
 						//交易明细连续
 						tList=tranList.subList(0, 4);
-						List<Long> con= tList.stream().
+						List<Long> con= tList.subList(1, tList.size()).stream().
 							     map(CardAccountBalance::getContinuey).collect(Collectors.toList());
 						
 						// Any 0 or null continuity flag among the four newest records counts as
-						// not continuous. Because the newest record never gets a flag in
-						// queryList, its null always takes this branch.
+						// not continuous. The newest record never gets a flag in queryList, so
+						// only the flags of the three older records are read.
 						if(con.toString().contains("0") || con.toString().contains("null")) {
 							// compareTime is the yyyyMMddHHmmss digits of a timestamp, so this
 							// compares the newest record with 2018-12-31 23:59:59 as a plain
@@ -541,6 +541,7 @@ public class StoreAccCardBalanceManagerImpl extends AbstractManager implements S
 			carBack = acountCardBalanceManager.AccountCardBalanceReckon20191231(cardId,2, 0L);
 		   } catch (ServiceHandleException e) {
 		     e.printStackTrace();
+		     throw new IllegalStateException(e);
 		   }	   
 		   return carBack.getPostBalance();
 		}   
