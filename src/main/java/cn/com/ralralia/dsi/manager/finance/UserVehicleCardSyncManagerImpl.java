@@ -74,10 +74,10 @@ public class UserVehicleCardSyncManagerImpl extends AbstractManager implements U
 	 */
 	@Transactional
 	public void writeFile(Calendar calendar,LocalDateTime localDate,String path) throws Exception {
-		String yearAndMonth = DateTimeFormatter.ofPattern("yyyyMM").format(LocalDate.now());
+		String yearAndMonth = DateTimeFormatter.ofPattern("yyyyMM").format(LocalDateTime.now().minusHours(3));
 		// The day folder uses the same three-hour lookback as the query cutoff, so files for a
-		// cutoff before midnight land under that earlier day. The month folder comes from the
-		// current date.
+		// cutoff before midnight land under that earlier day. The month folder uses the same
+		// lookback.
 		String date = DateTimeFormatter.ofPattern("dd").format(LocalDateTime.now().minusHours(3));
 		// path is joined with no separator, so it must end with one. "/sync/" gives
 		// "/sync/yyyyMM/dd".
@@ -116,6 +116,7 @@ public class UserVehicleCardSyncManagerImpl extends AbstractManager implements U
 		// match, nothing is written and it stays empty with no header line.
 		BufferedWriter bw = new BufferedWriter(
 				new OutputStreamWriter(new FileOutputStream(file), "GBK"));
+		try {
 		// Only the list matching typeName is filled; the other three stay empty and are skipped by
 		// the size checks below.
 		List<CustomerInfo> infoList = Lists.newArrayList();
@@ -170,8 +171,10 @@ public class UserVehicleCardSyncManagerImpl extends AbstractManager implements U
 			addObuInfo(bw, obuList);
 			addDataLog(obuList.size(),fileName,typeName,calendar.getTime());
 		}
+		} finally {
 		// Closing flushes the buffer. Until then the content may not be on disk.
 		bw.close();
+		}
 	}
 	/**
 	 * 用户信息写文件
