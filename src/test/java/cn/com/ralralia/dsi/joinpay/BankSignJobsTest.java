@@ -183,6 +183,9 @@ class BankSignJobsTest {
         d = stored(v1.obuActiveNotify(d, v));
         assertSent(d, 3);
         assertTrue(d.getRequestStr().contains("\"handleTime\":\"2024-05-06 07:08:09\""));
+        // The first send on a later day than the last one counts from 1 again.
+        d.setUpdateTime("2024-05-06T07:08:09");
+        assertSent(stored(v1.obuActiveNotify(d, v)), 1);
     }
 
     @Test

@@ -114,11 +114,15 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
             jsonData = BanSignHelper.jsonPost(bankSignVersionDetail.getBankSignUrl() + bankSignTransType.getUrl(), json, "utf-8");
             // With isConclude true, everything from the first "data" up to the first "rcode" is
             // removed, so only top-level fields stay. Example: {"data":{"rc":0},"rcode":0} becomes
-            // {"rcode":0}. If either marker is absent, substring throws and the catch below
-            // reports a connection error.
+            // {"rcode":0}. If either marker is absent, or rcode comes before data, the reply is
+            // left uncut.
             if (isConclude) {
                 // 去掉从data到rcode之间的内容
-                jsonData = jsonData.replace(jsonData.substring(jsonData.indexOf("data"), jsonData.indexOf("rcode")), "");
+                int dataIndex = jsonData.indexOf("data");
+                int rcodeIndex = jsonData.indexOf("rcode");
+                if (dataIndex >= 0 && dataIndex < rcodeIndex) {
+                    jsonData = jsonData.replace(jsonData.substring(dataIndex, rcodeIndex), "");
+                }
             }
         } catch (Exception e) {
             // The original cause is only printed. Callers see VALID_FAILED with a generic message.
@@ -165,9 +169,8 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
         checkContractdDetail.setVehicleColor(Integer.parseInt(vehicleIds[1]));
         checkContractdDetail.setAgencyId(cardInfo.getAgencyId());
         checkContractdDetail.setSendType(BankSignSendType.WAIT_SEND);
-        // Keeps the first 19 characters of the ISO form yyyy-MM-ddTHH:mm:ss, dropping fractional
-        // seconds.
-        checkContractdDetail.setCreateTime(LocalDateTime.now().toString().substring(0, 19));
+        // The ISO form yyyy-MM-ddTHH:mm:ss, without fractional seconds.
+        checkContractdDetail.setCreateTime(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         // The detail starts as WAIT_SEND with the request text. saveCheckContractDetail overwrites
         // the status and response on every exit.
         checkContractdDetail.setRequestStr(bankSignRequest.toString());
@@ -243,6 +246,7 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
         bankSignRequest.setData(openNotifyRequestData);
         // The request JSON is stored before sending, so it is kept even when the send fails.
         bankSignDetail.setRequestStr(bankSignRequest.toJsonWithData());
+        String lastUpdateTime = bankSignDetail.getUpdateTime();
         try {
             // true asks for the reply to be cut before parsing, so only top-level fields such as
             // rcode and rmsg are read.
@@ -267,7 +271,7 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd");
             LocalDate localDate = LocalDate.now();
             // 判断是否同一天发送
-            if (bankSignDetail.getUpdateTime().substring(0, 10).equals(dtf.format(localDate))) {
+            if (lastUpdateTime != null && lastUpdateTime.substring(0, 10).equals(dtf.format(localDate))) {
                 // 发送过，累加
                 bankSignDetail.setSendCount(bankSignDetail.getSendCount() + 1);
             } else {
@@ -323,6 +327,7 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
         bankSignRequest.setData(openOBUNotifyRequestData);
         bankSignDetail.setRequestStr(bankSignRequest.toJsonWithData());
 
+        String lastUpdateTime = bankSignDetail.getUpdateTime();
         try {
             OpenOBUNotifyResponse response = (OpenOBUNotifyResponse) sendBankSign(bankSignRequest, OpenOBUNotifyResponse.class, true,
                     bankSignVersionDetail);
@@ -343,7 +348,7 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd");
             LocalDate localDate = LocalDate.now();
             // 判断是否同一天发送
-            if (bankSignDetail.getUpdateTime().substring(0, 10).equals(dtf.format(localDate))) {
+            if (lastUpdateTime != null && lastUpdateTime.substring(0, 10).equals(dtf.format(localDate))) {
                 // 发送过，累加
                 bankSignDetail.setSendCount(bankSignDetail.getSendCount() + 1);
             } else {
@@ -383,6 +388,7 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
         bankSignRequest.setData(obuActiveNotifyRequestData);
         bankSignDetail.setRequestStr(bankSignRequest.toJsonWithData());
 
+        String lastUpdateTime = bankSignDetail.getUpdateTime();
         try {
             ObuActiveNotifyResponse response = (ObuActiveNotifyResponse) sendBankSign(bankSignRequest, ObuActiveNotifyResponse.class, true,
                     bankSignVersionDetail);
@@ -403,7 +409,7 @@ public class BankSignJsonManagerImpl extends AbstractManager implements BankSign
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd");
             LocalDate localDate = LocalDate.now();
             // 判断是否同一天发送
-            if (bankSignDetail.getUpdateTime().substring(0, 10).equals(dtf.format(localDate))) {
+            if (lastUpdateTime != null && lastUpdateTime.substring(0, 10).equals(dtf.format(localDate))) {
                 // 发送过，累加
                 bankSignDetail.setSendCount(bankSignDetail.getSendCount() + 1);
             } else {
