@@ -173,7 +173,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 		bean.setVehicleColor(Integer.parseInt(color));
 		bean.setAgencyId(cardInfo.getAgencyId());
 		bean.setSendType(BankSignSendType.WAIT_SEND);
-		bean.setCreateTime(LocalDateTime.now().toString().substring(0,19));
+		bean.setCreateTime(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
 		bean.setRequestStr(bankSignJsonRequestV2.toString());
 		bean.setUserIdNum(customerInfo.getCustomerIdNum());
 		bean.setUserIdType(customerInfo.getCustomerIdType());
@@ -299,6 +299,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 		bankSignJsonRequestV2.setData(openNotifyRequestDataV2);
 		bankSignDetail.setRequestStr(bankSignJsonRequestV2.toJsonWithData());
 		OpenNotifyResponseV2 openNotifyResponseV2 = null;
+		String lastUpdateTime = bankSignDetail.getUpdateTime();
 		try {
 
 			openNotifyResponseV2 = (OpenNotifyResponseV2) sendBankSignV2(bankSignJsonRequestV2, OpenNotifyResponseV2.class,true, bankSignVersionDetail);
@@ -319,9 +320,9 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 			//同一天内再次发送则累加发送次数,否则重置为1
 			DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 			LocalDate ld = LocalDate.now();
-			// This reads the first 10 characters of updateTime, so updateTime must be non-null and
-			// start with a yyyy-MM-dd date.
-			if (bankSignDetail.getUpdateTime().substring(0, 10).equals(dtf.format(ld))) {
+			// This reads the first 10 characters of the previous updateTime, which must start with
+			// a yyyy-MM-dd date when present.
+			if (lastUpdateTime != null && lastUpdateTime.substring(0, 10).equals(dtf.format(ld))) {
 				bankSignDetail.setSendCount(bankSignDetail.getSendCount() + 1);
 			} else {
 				bankSignDetail.setSendCount(1);
@@ -347,7 +348,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 		bankSignRequestJsonV2.setData(requestDataV2);
 		// Errors from sending propagate to the caller unchanged.
 		ChangeCardNotifyResponseV2 response = (ChangeCardNotifyResponseV2) sendBankSignV2(bankSignRequestJsonV2, ChangeCardNotifyResponseV2.class, false, bankSignVersionDetail);
-		if (response == null) {
+		if (response == null || response.getData() == null) {
 			throw QtkServiceError.OBJECT_NULL.toHandleException("换卡通知接口未返回！");
 		}
 		if (response.getData().getRc() != 0) {
@@ -368,6 +369,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 		bankSignJsonRequestV2.setData(openOBUNotifyRequestDataV2);
 		bankSignDetail.setRequestStr(bankSignJsonRequestV2.toJsonWithData());
 		OpenOBUNotifyResponseV2 openOBUNotifyResponseV2;
+		String lastUpdateTime = bankSignDetail.getUpdateTime();
 		try {
 			openOBUNotifyResponseV2 = (OpenOBUNotifyResponseV2) sendBankSignV2(bankSignJsonRequestV2, OpenOBUNotifyResponseV2.class,true, bankSignVersionDetail);
 			if(openOBUNotifyResponseV2 !=null && openOBUNotifyResponseV2.getRcode().intValue()==0) {
@@ -388,7 +390,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 			//同一天内再次发送则累加发送次数,否则重置为1
 			DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 			LocalDate ld = LocalDate.now();
-			if (bankSignDetail.getUpdateTime().substring(0, 10).equals(dtf.format(ld))) {
+			if (lastUpdateTime != null && lastUpdateTime.substring(0, 10).equals(dtf.format(ld))) {
 				bankSignDetail.setSendCount(bankSignDetail.getSendCount() + 1);
 			} else {
 				bankSignDetail.setSendCount(1);
@@ -532,7 +534,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 		bean.setVehicleColor(Integer.parseInt(color));
 		bean.setAgencyId(cardInfo.getAgencyId());
 		bean.setSendType(BankSignSendType.WAIT_SEND);
-		bean.setCreateTime(LocalDateTime.now().toString().substring(0,19));
+		bean.setCreateTime(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
 		bean.setRequestStr(bankSignJsonRequestV2.toString());
 
 		CheckContractResponseV3 checkContractV3 = null;
