@@ -72,6 +72,9 @@ public class BankSignVersionManagerImpl extends AbstractManager implements BankS
 
     @Override
     public void changeCard(CardInfo cardInfo, String oldCardId, BankSignVersionDetail version) throws ServiceHandleException {
+        if (version == null) {  //未返回不发
+            return;
+        }
         if ("V1".equals(version.getChangeCard())) {
             bankSignJsonManagerV1.changeCard(cardInfo,oldCardId,version);
         }else{
