@@ -143,9 +143,9 @@ class JoinPayJobsTest {
 
         joinPayManager.joinPayOpenAccountRequest(card);
         String open = sent(JoinPayTransType.OPENACCOUNT, cardNo).getJson();
-        // ID type 101 -> "1", vehicle type 1 -> "1", seats from the permitted weight
+        // ID type 101 -> "1", vehicle type 1 -> "1", seats from the approved count
         assertTrue(open.contains("\"userIdentType\":\"1\"") && open.contains("\"vehicleType\":\"1\"")
-                && open.contains("\"seats\":\"1500\"") && open.contains("\"userIdent\":\"" + idNum + "\""), open);
+                && open.contains("\"seats\":\"5\"") && open.contains("\"userIdent\":\"" + idNum + "\""), open);
         joinPayManager.joinPayUpdateUserDataRequest(card);
         // the update sends the approved count for a vehicle type below 10
         assertTrue(sent(JoinPayTransType.UPDATEUSERDATA, cardNo).getJson().contains("\"seats\":\"5\""));

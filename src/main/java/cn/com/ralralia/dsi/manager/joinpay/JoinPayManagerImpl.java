@@ -121,12 +121,13 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
 
             // Reached only with a non-null response, whatever respCode it carries. If sending or
             // parsing fails, no row is written for the request. An exception from save is printed
-            // and not rethrown.
+            // and rethrown.
             joinPayJson.setStatus(JoinPayTransStatus.SENDSUCCESS);
             try {
                 joinPayJsonRepo.save(joinPayJson);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
@@ -312,9 +313,9 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
         }
         openAccountRequest.setVehiclePlateColor(plateColor);
         openAccountRequest.setEngineNumber(vehicleInfo.getEngineNum());
-        // Here seats always come from the permitted weight. The update request instead switches on
-        // vehicle type.
-        openAccountRequest.setSeats(vehicleInfo.getPermittedWeight().toString());
+        // As in the update request, type code "1" sends the approved passenger count and other
+        // codes send the permitted weight.
+        openAccountRequest.setSeats("1".equals(vehicleType) ? vehicleInfo.getApprovedCount().toString() : vehicleInfo.getPermittedWeight().toString());
         openAccountRequest.setBrand(cardInfo.getBrand().toString());
         openAccountRequest.setAddress(customerInfo.getAddress());
         sendAndSaveJoinPayJson(openAccountRequest);
