@@ -25,9 +25,8 @@ public class DesUtil {
             //正式执行加密操作
             return cipher.doFinal(datasource);
         }catch(Throwable e){
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     private byte[] decrypt(byte[] src, String password) throws Exception {
