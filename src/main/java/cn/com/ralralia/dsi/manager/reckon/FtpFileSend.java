@@ -30,7 +30,9 @@ public class FtpFileSend {
             ftpClient.disconnect();
             return flag;
         }
-        ftpClient.changeWorkingDirectory(remoteDir);// 转移到指定上传目录
+        if (!ftpClient.changeWorkingDirectory(remoteDir)) {// 转移到指定上传目录
+            return flag;
+        }
         flag = true;
         return flag;
     }
@@ -58,13 +60,12 @@ public class FtpFileSend {
      */
     public void createDir(String dir) throws Exception {
         String dirs = new String(dir.getBytes("UTF-8"), "iso-8859-1");
-        try {
-            String[] splits = dirs.split("/");
-            for (int i = 0; i < splits.length; i++) {
-                ftpClient.makeDirectory(splits[i]);// 创建文件夹
-                ftpClient.changeWorkingDirectory(splits[i]);// 指定创建的目录
+        String[] splits = dirs.split("/");
+        for (int i = 0; i < splits.length; i++) {
+            ftpClient.makeDirectory(splits[i]);// 创建文件夹
+            if (!ftpClient.changeWorkingDirectory(splits[i])) {// 指定创建的目录
+                throw new IOException("Cannot change to directory: " + dir);
             }
-        } catch (Exception e) {
         }
     }
 
@@ -85,15 +86,21 @@ public class FtpFileSend {
                 } else {
                     File file2 = new File(targetFile.getPath() + "/" + files[i]);
                     FileInputStream input = new FileInputStream(file2);
-                    ftpClient.storeFile(file2.getName(), input);// 上传文件
-                    input.close();
+                    try {
+                        ftpClient.storeFile(file2.getName(), input);// 上传文件
+                    } finally {
+                        input.close();
+                    }
                 }
             }
         } else {
             File file2 = new File(targetFile.getPath());
             FileInputStream input = new FileInputStream(file2);
-            ftpClient.storeFile(file2.getName(), input);
-            input.close();
+            try {
+                ftpClient.storeFile(file2.getName(), input);
+            } finally {
+                input.close();
+            }
         }
     }
 
@@ -122,7 +129,7 @@ public class FtpFileSend {
                 return flag;
             }
             // 转移到FTP服务器目录
-            ftpClient.changeWorkingDirectory(new String(remotePath.getBytes(encoding),"iso-8859-1"));
+            ftpClient.changeWorkingDirectory(remotePath);
             //获取文件列表
             FTPFile[] fs = ftpClient.listFiles();
             for (FTPFile ff : fs)
@@ -132,10 +139,16 @@ public class FtpFileSend {
                     //新建对应名称的文件
                     File localFile = new File(localPath + "/" + ff.getName());
                         OutputStream is = new FileOutputStream(localFile);
-                        ftpClient.retrieveFile(ff.getName(), is);
-                        is.close();
+                        boolean retrieved;
+                        try {
+                            retrieved = ftpClient.retrieveFile(ff.getName(), is);
+                        } finally {
+                            is.close();
+                        }
 
-                        renameFile(ff.getName(), ff.getName().replace(".txt",".download"));
+                        if (retrieved) {
+                            renameFile(ff.getName(), ff.getName().replace(".txt",".download"));
+                        }
                 }
             }
 
