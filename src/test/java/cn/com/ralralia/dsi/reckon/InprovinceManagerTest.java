@@ -17,6 +17,7 @@ import cn.com.ralralia.qtk.entity.StatisticsStatementDetail;
 import cn.com.ralralia.qtk.repo.jpa.FileInprovinceDetailRepo;
 import cn.com.ralralia.qtk.repo.jpa.StatisticsStatementDetailRepo;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -153,7 +154,7 @@ class InprovinceManagerTest {
     }
 
     @Test
-    void queryAndCreateFileStopsOnACountMismatchOrAPushedTrade() {
+    void queryAndCreateFileStopsOnACountMismatchAPushedTradeOrAMissingRemoteFolder() throws Exception {
         String shortFile = "SHORT_" + run + ".txt";
         trade(shortFile, "5201220211110000", 100, "未付款");
         announce(shortFile, 2, 1);
@@ -170,6 +171,15 @@ class InprovinceManagerTest {
                 () -> inprovinceManager.QueryAndCreateFile("127.0.0.1", "dsi", 2121, "dsi", "none", "/nonexistent"));
         assertTrue(pushed.getMessage().contains("包含已推送或已付款流水"), pushed.getMessage());
         assertTrue(statementRepo.findAll().stream().noneMatch(s -> Integer.valueOf(2).equals(s.getStatus())));
+
+        statementRepo.deleteAll();
+        String noDirFile = "NODIR_" + run + ".txt";
+        trade(noDirFile, "5201220233330000", 100, "未付款");
+        announce(noDirFile, 1, 1);
+        Path empty = Files.createTempDirectory("dsi-push");
+        assertThrows(IOException.class, () -> inprovinceManager.QueryAndCreateFile("127.0.0.1", "dsi", 2121, "dsi",
+                "missing-" + run, empty.toString()));
+        assertEquals("未付款", detailRepo.ListByFileName(noDirFile).get(0).getStatus());
     }
 
     @Test

@@ -10,6 +10,7 @@ import cn.com.ralralia.qtk.repo.jpa.StatisticsStatementDetailRepo;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -88,6 +89,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 		File logFile = new File(filePathName6);
 		BufferedWriter bfw= new BufferedWriter(new OutputStreamWriter(
 				new FileOutputStream(logFile), "GBK"));
+		try {
 		if (sStatementsDetails.size()!=0) {//    如果没有数据，正常生成空文件
 		for (StatisticsStatementDetail sSS:sStatementsDetails) {//	遍历取出对账单表中的日志记录数
 				file1Map.put(sSS.getFileName(), sSS.getReceiveCount());
@@ -111,7 +113,9 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 				}
 			}		
 		}}
+		} finally {
 		bfw.close();
+		}
 		
 		if (missList.size()!=0) {
 			throw QtkServiceError.VALID_FAILED.toHandleException("统计数目与实际数目不一致！");
@@ -122,8 +126,8 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 		}
 		if (pushed.size()!=0) {		
 			for (FileInprovinceDetail upBorrowfid1:pushed) {//根据匹配逻辑，把不同的数据放到相应的集合里
-				String judgement=null;
-				String juege2=null;
+				String judgement="";
+				String juege2="";
 				try {
 					judgement = upBorrowfid1.getCardId().substring(6, 8);//截取第7与第8位用作过滤
 					juege2= upBorrowfid1.getCardId().substring(4, 6);//截取第5与第6位
@@ -157,6 +161,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 				new FileOutputStream(file4), "GBK"));
 		BufferedWriter bw4= new BufferedWriter(new OutputStreamWriter(
 				new FileOutputStream(file3), "GBK"));	
+		try {
 		if (upBorrow0Up.size()==0) {
 			String contentInfoBuffer="0|0";							
 			String finishInfoBuffer = des(contentInfoBuffer);					
@@ -181,8 +186,13 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 			bw.write(totalInfoBuffer);	
 		}					
 		bw4.flush();
-		bw4.close();
-		bw.close();
+		} finally {
+			try {
+				bw4.close();
+			} finally {
+				bw.close();
+			}
+		}
 //		第二个文件
 		String fileName2="100_23_spend_"+sdf5.format(creTime) + ".txt";	
 		String filePathName8 = file + fileName2;
@@ -193,6 +203,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 				new FileOutputStream(file7), "GBK"));	
 		BufferedWriter bw2= new BufferedWriter(new OutputStreamWriter(
 				new FileOutputStream(file8), "GBK"));
+		try {
 		if (upBorrow1Up.size()==0) {
 			String contentInfoBuffer="0|0";
 			String finishInfoBuffer = des(contentInfoBuffer);					
@@ -217,8 +228,13 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 			bw2.write(totalInfoBuffer);			
 		}			
 		bw6.flush();
-		bw6.close();
-		bw2.close();
+		} finally {
+			try {
+				bw6.close();
+			} finally {
+				bw2.close();
+			}
+		}
 //		第三个文件
 		String fileName3="105_22_spend_"+sdf5.format(creTime) + ".txt";		
 		String filePathName9 = file + fileName3;
@@ -229,6 +245,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 				new FileOutputStream(file9), "GBK"));	
 		BufferedWriter bw10= new BufferedWriter(new OutputStreamWriter(
 				new FileOutputStream(file10), "GBK"));
+		try {
 		if (upBorrow2Up.size()==0) {
 			String contentInfoBuffer="0|0";
 			String finishInfoBuffer = des(contentInfoBuffer);						
@@ -253,8 +270,13 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 			bw10.write(totalInfoBuffer);
 		}
 		bw8.flush();
-		bw8.close();
-		bw10.close();
+		} finally {
+			try {
+				bw8.close();
+			} finally {
+				bw10.close();
+			}
+		}
 		//第四个文件
 		String fileName4="102_22_spend_"+sdf5.format(creTime) + ".txt";				
 		String filePathName12 = file + fileName4;
@@ -265,6 +287,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 				new FileOutputStream(file11), "GBK"));//记录总明细
 		BufferedWriter bw14= new BufferedWriter(new OutputStreamWriter(
 				new FileOutputStream(file12), "GBK"));//本次更新文件明细	
+		try {
 		if (upBorrow3Up.size()==0) {
 			String contentInfoBuffer="0|0";
 			String finishInfoBuffer = des(contentInfoBuffer);						
@@ -289,11 +312,18 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 			bw14.write(totalInfoBuffer);		
 		}
 		bw12.flush();
-		bw12.close();
-		bw14.close();
+		} finally {
+			try {
+				bw12.close();
+			} finally {
+				bw14.close();
+			}
+		}
 		logger.info("文件生成完毕........等待发送");
 		FtpFileSend uFS=new FtpFileSend();	
-		uFS.uploadFileBySun(remoteDir, ftpHost, ftpPort, ftpUser, ftpPassword);    
+		if (!uFS.uploadFileBySun(remoteDir, ftpHost, ftpPort, ftpUser, ftpPassword)) {
+			throw new IOException("FTP上传目录不可用：" + remoteDir);
+		}
 		uFS.upload(new File(localFilePath));	
 		logger.info("文件发送完毕......");
 		
@@ -317,6 +347,8 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 		String time=null;
 		if (fileInprovinceDetail.getTransType()<10) {
 			transInfo="0"+fileInprovinceDetail.getTransType();
+		}else {
+			transInfo=""+fileInprovinceDetail.getTransType();
 		}
 		try {
 			time=sdf.format(sdf2.parse(fileInprovinceDetail.getWorkDay()));
@@ -344,7 +376,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 				+"|"+(fileInprovinceDetail.getFee()==null?"":df.format((double)fileInprovinceDetail.getFee()/100))
 				+"|"+(fileInprovinceDetail.getTac()==null?"":fileInprovinceDetail.getTac().trim())
 				+"|"+(transInfo==null?"":transInfo)
-				+"|"+(fileInprovinceDetail.getTerminalNo().substring(4)==null?"":fileInprovinceDetail.getTerminalNo().substring(4).trim())
+				+"|"+(fileInprovinceDetail.getTerminalNo()==null||fileInprovinceDetail.getTerminalNo().length()<4?"":fileInprovinceDetail.getTerminalNo().substring(4).trim())
 				+"|"+(fileInprovinceDetail.getTerminalTransNo()==null?"":fileInprovinceDetail.getTerminalTransNo().trim())
 				+"|"+(fileInprovinceDetail.getObuId()==null?"":fileInprovinceDetail.getObuId().trim())
 				+"|"+(time==null?"":time)
@@ -358,6 +390,8 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 		String time1=null;		
 		if (fileInprovinceDetail.getTransType()<10) {
 			transInfo1="0"+fileInprovinceDetail.getTransType();
+		}else {
+			transInfo1=""+fileInprovinceDetail.getTransType();
 		}
 		try {
 			time1=sdf.format(sdf2.parse(fileInprovinceDetail.getWorkDay()));
@@ -385,7 +419,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 				+"|"+(fileInprovinceDetail.getFee()==null?"":df2.format((double)fileInprovinceDetail.getFee()/100))
 				+"|"+(fileInprovinceDetail.getTac()==null?"":fileInprovinceDetail.getTac().trim())
 				+"|"+(transInfo1==null?"":transInfo1)
-				+"|"+(fileInprovinceDetail.getTerminalNo().substring(4)==null?"":fileInprovinceDetail.getTerminalNo().substring(4).trim())
+				+"|"+(fileInprovinceDetail.getTerminalNo()==null||fileInprovinceDetail.getTerminalNo().length()<4?"":fileInprovinceDetail.getTerminalNo().substring(4).trim())
 				+"|"+(fileInprovinceDetail.getTerminalTransNo()==null?"":fileInprovinceDetail.getTerminalTransNo().trim())
 				+"|"+(fileInprovinceDetail.getObuId()==null?"":fileInprovinceDetail.getObuId().trim())
 				+"|"+(time1==null?"":time1)
