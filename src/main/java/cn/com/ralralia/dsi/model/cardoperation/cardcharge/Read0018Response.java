@@ -27,7 +27,7 @@ public class Read0018Response extends CardResponse {
         // Three command entries and then the 0018 record at index 3. Any further entries are
         // ignored.
         String[] responses = cosResponse.split(",");
-        if (responses.length < 4) throw QtkServiceError.VALID_FAILED.toHandleException("response length error.");
+        if (responses.length < 3) throw QtkServiceError.VALID_FAILED.toHandleException("response length error.");
 
         // A failure at index 2 is a PIN failure. The record at index 3 is then not examined.
         for (int i = 0; i < 3; i++) {
@@ -43,6 +43,7 @@ public class Read0018Response extends CardResponse {
             }
         }
         if (this.pinResponse) {
+            if (responses.length < 4) throw QtkServiceError.VALID_FAILED.toHandleException("response length error.");
         	// 6A82 is tested before the other outcomes. Per the message, the record file itself is
         	// missing.
         	if(responses[3].endsWith("6A82")) {
