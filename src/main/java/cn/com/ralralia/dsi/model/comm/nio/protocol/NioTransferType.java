@@ -54,14 +54,14 @@ public enum NioTransferType{
 	/**
 	 * Takes the second "_"-separated segment as the constant name. For example,
 	 * "BASIC_CARDUPLOAD_REQ_52_x.json" gives "CARDUPLOAD". A null or blank name, or one with fewer
-	 * than three segments, returns null. A segment that is not a constant name makes valueOf throw
-	 * IllegalArgumentException.
+	 * than three segments, returns null. "MFD" gives MONTHLYSTATEMENTQUERY; any other segment that
+	 * is not a constant name makes valueOf throw IllegalArgumentException.
 	 */
 	public static NioTransferType fromFileName(String fileName) {
 		if(StringTools.hasText(fileName)) {
 			String[] parts = fileName.split("_");
 			if (parts.length > 2)
-				return NioTransferType.valueOf(parts[1]);
+				return "MFD".equals(parts[1]) ? MONTHLYSTATEMENTQUERY : NioTransferType.valueOf(parts[1]);
 		}
 		return null;
 	}
