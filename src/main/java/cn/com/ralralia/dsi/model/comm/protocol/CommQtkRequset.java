@@ -6,6 +6,7 @@ import cn.com.ralralia.dsi.model.comm.FileProtocolError;
 
 import java.io.InputStream;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 public class CommQtkRequset extends AbstractQtkRequest {
@@ -94,10 +95,15 @@ public class CommQtkRequset extends AbstractQtkRequest {
         }else{
             final String format = "yyyy-MM-dd'T'HH:mm:ss";
             SimpleDateFormat df = new SimpleDateFormat(format);
+            df.setLenient(false);
             try {
-                // SimpleDateFormat is lenient by default and parse may stop before the end of the
-                // text. Out-of-range fields roll over, and trailing characters still pass.
-                df.parse(submitTime);
+                // Parsing is strict, so out-of-range fields are rejected, and the whole text
+                // must be consumed, so trailing characters are rejected.
+                ParsePosition pos = new ParsePosition(0);
+                df.parse(submitTime, pos);
+                if (pos.getIndex() != submitTime.length()) {
+                    throw new ParseException(submitTime, pos.getErrorIndex());
+                }
             } catch (ParseException e) {
                 throw QtkServiceError.FOMAT_FAILED.toHandleException("提交时间格式错误！格式应该支持"+format);
             }
@@ -129,15 +135,23 @@ public class CommQtkRequset extends AbstractQtkRequest {
 		}else{
 			final String format = "yyyy-MM-dd'T'HH:mm:ss";
 			SimpleDateFormat df = new SimpleDateFormat(format);
+			df.setLenient(false);
 			try {
-				df.parse(submitTime);
+				ParsePosition pos = new ParsePosition(0);
+				df.parse(submitTime, pos);
+				if (pos.getIndex() != submitTime.length()) {
+					throw new ParseException(submitTime, pos.getErrorIndex());
+				}
 			} catch (ParseException e) {
 				throw QtkServiceError.FOMAT_FAILED.toHandleException("提交时间格式错误！格式应该支持"+format);
 			}
 		}
-		// channelId is unchecked here, so a null channelId or one shorter than 11 characters
-		// throws at this substring.
+		// channelId is not validated above, so for staff "xkf" it must be present and at least
+		// 11 characters long before this substring.
 		if(staffId.equals("xkf")){
+			if(channelId == null||channelId.length()<11){
+				throw QtkServiceError.FOMAT_FAILED.toHandleException("网点编号未填写！或是长度不足11位。");
+			}
 			agentId = channelId.substring(0,11);
 		}
 	}
