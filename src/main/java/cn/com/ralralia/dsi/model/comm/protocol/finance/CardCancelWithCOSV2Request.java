@@ -53,7 +53,7 @@ public class CardCancelWithCOSV2Request extends CommQtkRequset {
         if(cardId == null || cardId.isEmpty()){
             throw  QtkServiceError.VALID_FAILED.toHandleException("卡号不能为空");
         }
-        if(operateType == 1){
+        if(operateType != null && operateType == 1){
             // The accepted range is 1 to 15; an omitted bankType (0) fails here.
             if(bankType == 0 || bankType > 15) {
                 throw  QtkServiceError.VALID_FAILED.toHandleException("退款银行卡类型有误");
