@@ -84,14 +84,14 @@ public class CardChargeApplyRequest extends CommQtkRequset {
     }
 
     /**
-     * Checks run in order and the first failure throws VALID_FAILED. cardId is read before any
-     * null test, so it must be present before calling.
+     * Checks run in order and the first failure throws VALID_FAILED. A missing cardId fails the
+     * first check.
      */
     public CardChargeApplyRequest valid() throws ServiceHandleException {
         super.commonValid();
         // cardId must be exactly 20 characters long. The substring check below reads characters 8
         // to 11.
-        if (cardId.length() != 20){
+        if (cardId == null || cardId.length() != 20){
             throw  QtkServiceError.VALID_FAILED.toHandleException("卡号长度应为20位！");
         }
         if (!hasText(chargeId) || (!(chargeId.length()==32 || chargeId.length() == 36))){
