@@ -80,7 +80,7 @@ public class CardChargeByCOSRequest extends CommQtkRequset{
 
         // The length of 20 is needed before substring(8, 12) below, which reads characters 9 to 12
         // of the card number.
-        if(cardId.length()!=20){
+        if(cardId == null || cardId.length()!=20){
             throw QtkServiceError.VALID_FAILED.toHandleException("卡号长度应为20位！");
         }
 
