@@ -90,7 +90,7 @@ public class AccountTradesQueryRequest extends CommQtkRequset{
 	public AccountTradesQueryRequest valid() throws ServiceHandleException {
 		super.commonValid();
 		if(pageNo==null || pageNo<=0) throw QtkServiceError.VALID_FAILED.toHandleException("页面号错误！");
-		if(pageSize==null || pageNo<=0) throw QtkServiceError.VALID_FAILED.toHandleException("页面大小错误");
+		if(pageSize==null || pageSize<=0) throw QtkServiceError.VALID_FAILED.toHandleException("页面大小错误");
 		if(userId==null || userId.isEmpty()) throw QtkServiceError.VALID_FAILED.toHandleException("用户id不能为空！");
 		if(startTime==null||startTime.isEmpty()) throw QtkServiceError.VALID_FAILED.toHandleException("开始时间不能为空！");
 		if(endTime==null) throw QtkServiceError.VALID_FAILED.toHandleException("结束时间错误！");
