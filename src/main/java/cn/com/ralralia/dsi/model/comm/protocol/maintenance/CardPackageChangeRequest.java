@@ -44,13 +44,18 @@ public class CardPackageChangeRequest extends CommQtkRequset {
         if (packageNum == null) {
             throw QtkServiceError.VALID_FAILED.toHandleException("套餐编号不能为空");
         }
+        if (enableTime == null) {
+            throw QtkServiceError.VALID_FAILED.toHandleException("启用时间不能为空");
+        }
         try {
-            // Non-lenient, so out-of-range values such as month 13 fail instead of rolling over.
-            df.setLenient(false);
-            Date parse = df.parse(enableTime);
-            // Formatting the parsed value back rewrites enableTime in exact TIME_PATTERN form, so
-            // valid() changes this field.
-            enableTime = df.format(parse);
+            synchronized (df) {
+                // Non-lenient, so out-of-range values such as month 13 fail instead of rolling over.
+                df.setLenient(false);
+                Date parse = df.parse(enableTime);
+                // Formatting the parsed value back rewrites enableTime in exact TIME_PATTERN form, so
+                // valid() changes this field.
+                enableTime = df.format(parse);
+            }
         } catch (ParseException e) {
             throw QtkServiceError.FOMAT_FAILED.toHandleException("时间无法转换为  yyyy-MM-DDTHH:mm:ss ");
         }
