@@ -70,8 +70,10 @@ public class CardApplyRequest extends CommQtkRequset {
 			throw QtkServiceError.FOMAT_FAILED.toHandleException("vehicleId [" + vehicleId + "] 不能为空");
 		if (userId == null || userId.isEmpty())
 			throw QtkServiceError.FOMAT_FAILED.toHandleException("userId [" + userId + "] 不能为空");
-		// From here on, cardId needs at least 10 characters. A shorter one makes substring throw
-		// StringIndexOutOfBoundsException, not a ServiceHandleException.
+		// From here on, cardId needs at least 10 characters. A shorter one is rejected as a
+		// format error.
+		if (cardId.length() < 10)
+			throw QtkServiceError.FOMAT_FAILED.toHandleException("cardId [" + cardId + "] 长度不足");
 		if (cardType != null) {
 			if (cardType != 2 && cardType != 1 && cardType != 0)
 				throw QtkServiceError.FOMAT_FAILED.toHandleException("cardType [" + cardType + "] 数值不对 , 应该为1或2");
