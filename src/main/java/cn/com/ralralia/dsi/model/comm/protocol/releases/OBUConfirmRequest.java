@@ -62,7 +62,7 @@ public class OBUConfirmRequest extends CommQtkRequset{
             throw QtkServiceError.VALID_FAILED.toHandleException("OBU序号编码为空");
         if(netId == null || netId.isEmpty())
             throw QtkServiceError.VALID_FAILED.toHandleException("网络编号为空");
-        if(brand < 0 && brand > 16)
+        if(brand < 0 || brand > 16)
             throw QtkServiceError.VALID_FAILED.toHandleException("OBU品牌错误");
         if(model == null || model.isEmpty())
             throw QtkServiceError.VALID_FAILED.toHandleException("OBU型号为空");
