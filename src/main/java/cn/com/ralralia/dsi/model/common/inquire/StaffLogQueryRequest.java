@@ -7,6 +7,7 @@ import cn.com.ralralia.dsi.model.comm.protocol.QtkServiceError;
 
 import java.io.InputStream;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 /**
@@ -64,13 +65,14 @@ public class StaffLogQueryRequest extends CommQtkRequset{
 					throw QtkServiceError.VALID_FAILED.toHandleException("查询结束日期不能为空！");
 				try {
 					// A new instance is made on each call because SimpleDateFormat is not
-					// thread-safe. It is lenient by default, so 20241301 rolls over to January
-					// 2025 instead of failing.
+					// thread-safe. Leniency is turned off, so 20241301 fails instead of
+					// rolling over, and the whole string must be consumed.
 					final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-					sdf.parse(startTime);
+					sdf.setLenient(false);
+					parseWhole(sdf, startTime);
 					// An empty end date is not parsed.
 					if (!endTime.isEmpty())
-						sdf.parse(endTime);
+						parseWhole(sdf, endTime);
 				} catch (final ParseException exc) {
 					throw QtkServiceError.FOMAT_FAILED.toHandleException("提交时间格式错误！");
 				}
@@ -79,6 +81,12 @@ public class StaffLogQueryRequest extends CommQtkRequset{
 		} else
 			throw QtkServiceError.VALID_FAILED.toHandleException("页面号错误！");
 		return this;
+	}
+
+	private static void parseWhole(final SimpleDateFormat sdf, final String text) throws ParseException {
+		final ParsePosition pos = new ParsePosition(0);
+		if (sdf.parse(text, pos) == null || pos.getIndex() != text.length())
+			throw new ParseException(text, pos.getErrorIndex() >= 0 ? pos.getErrorIndex() : pos.getIndex());
 	}
 
 	/**
