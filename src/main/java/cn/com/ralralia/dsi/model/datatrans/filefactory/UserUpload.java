@@ -235,7 +235,7 @@ public class UserUpload extends AbsTransModel {
 			// The upload's id is filled from customerId below instead.
 			BeanUtils.copyProperties(info, upload, new String[]{null, "id"});
 		} catch (BeansException e) {
-			throw new TransException("用户" + upload.getId() + "信息属性复制失败?", CommonStatus.STATUS_KF_ERROR_SAVE_FILE_DATA_INVALID);
+			throw new TransException("用户" + info.getCustomerId() + "信息属性复制失败?", CommonStatus.STATUS_KF_ERROR_SAVE_FILE_DATA_INVALID);
 		}
 		// These setters run after the copy, so their values replace whatever the copy put in the
 		// same properties. The customer* names on CustomerInfo differ from the user* names here,
