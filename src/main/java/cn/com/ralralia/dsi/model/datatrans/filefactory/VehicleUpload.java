@@ -431,7 +431,7 @@ public class VehicleUpload extends AbsTransModel {
 			// The id is filled from vehicleId below.
 			BeanUtils.copyProperties(info, upload, new String[] { null, "id" });
 		} catch (BeansException e) {
-			throw new TransException("车辆" + upload.getId() + "信息属性复制失败?",
+			throw new TransException("车辆" + info.getVehicleId() + "信息属性复制失败?",
 					CommonStatus.STATUS_KF_ERROR_SAVE_FILE_DATA_INVALID);
 		}
 		// These run after the copy, so they override it. Names that differ between the two classes
