@@ -83,10 +83,18 @@ public class MonthlyStatementQueryResponse extends UploadNioResponse {
 		this.reimburseFee = reimburseFee;
 	}
 
+	public Details getDetails() {
+		return details;
+	}
+
+	public void setDetails(Details details) {
+		this.details = details;
+	}
+
 	/**
 	 * Holds the breakdown for one trip: fee type, amounts, and entry and exit station and time.
 	 */
-	private class Details {
+	public static class Details {
 		private String feeType;
 		private Long payFee;
 		/**
@@ -161,7 +169,7 @@ public class MonthlyStatementQueryResponse extends UploadNioResponse {
 		/**
 		 * One gantry record: its id, name, fee and time.
 		 */
-		private class transactions {
+		private static class transactions {
 			private String gantryId;
 			private String gantryName;
 			private Long transFee;
