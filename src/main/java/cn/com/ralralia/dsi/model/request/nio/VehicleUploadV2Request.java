@@ -489,7 +489,7 @@ public class VehicleUploadV2Request extends NioRequest {
         }catch (BeansException e){
             // Any bean copy failure is rethrown as a TransException with the same status code as
             // the null case, so callers handle one exception type.
-            throw new TransException("车辆"+upload.getId()+"信息属性复制失败?", CommonStatus.STATUS_KF_ERROR_SAVE_FILE_DATA_INVALID);
+            throw new TransException("车辆"+vehicle.getVehicleId()+"信息属性复制失败?", CommonStatus.STATUS_KF_ERROR_SAVE_FILE_DATA_INVALID);
         }
         // These explicit sets must come after the copy. Their source names differ (vehicleId,
         // customerId, VIN, contacts), so the copy cannot fill them, and running the copy later
