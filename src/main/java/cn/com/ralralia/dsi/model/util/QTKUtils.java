@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.UnsupportedEncodingException;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -48,12 +49,15 @@ public class QTKUtils {
 	 * @return
 	 */
 	public static boolean isTimeVaild(String dateString, String timeformat) {
-		// The format is lenient by default and parses only a leading match. Out-of-range fields
-		// roll over and trailing text is ignored, so only text that cannot be parsed returns
-		// false.
+		// The format is strict and must consume the whole string. Out-of-range fields and
+		// trailing text make the check return false.
 		SimpleDateFormat sdf = new SimpleDateFormat(timeformat);
+		sdf.setLenient(false);
 		try {
-			sdf.parse(dateString);
+			ParsePosition pos = new ParsePosition(0);
+			if (sdf.parse(dateString, pos) == null || pos.getIndex() != dateString.length()) {
+				throw new ParseException(dateString, pos.getIndex());
+			}
 		} catch (ParseException e) {
 			return false;
 		} finally {
