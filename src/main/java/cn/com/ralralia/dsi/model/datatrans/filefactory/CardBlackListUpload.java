@@ -95,8 +95,7 @@ public class CardBlackListUpload extends AbsTransModel {
 		try {
 			BeanUtils.copyProperties(blackCard, target, null, "id");
 		} catch (BeansException e) {
-			// The card id in this message can be null if copying failed before cardId was set.
-			throw new TransException("卡" + target.getCardId() + "信息属性复制失败?", CommonStatus.STATUS_KF_ERROR_SAVE_FILE_DATA_INVALID);
+			throw new TransException("卡" + blackCard.getCardId() + "信息属性复制失败?", CommonStatus.STATUS_KF_ERROR_SAVE_FILE_DATA_INVALID);
 		}
 		return target;
 	}
