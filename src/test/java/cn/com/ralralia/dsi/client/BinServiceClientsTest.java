@@ -35,7 +35,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Jobs A1-A25: each platform file-service client bean posts its request file to the stand-in
+ * Each platform file-service client bean posts its request file to the stand-in
  * (stubs/PlatformStub.java) and parses the reply, which names the service type of the file name
  * and echoes the request's fields.
  */
@@ -88,7 +88,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a1CardLoadApplyCheckChargeConfirmFix() throws Exception {
+    void cardLoadApplyCheckChargeConfirmFix() throws Exception {
         String chargeId = id32();
         ok(finance.cardChargeApply(req(new CardChargeApplyRequest(), r -> {
             r.setCardId(CARD); r.setChargeId(chargeId); r.setFee(10000L); r.setPreBalance(2500L); r.setTradeType(0);
@@ -120,7 +120,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a2LoadReversal() throws Exception {
+    void loadReversal() throws Exception {
         String chargeId = id32();
         ok(finance.cardReverseApply(req(new CardReverseApplyRequest(), r -> r.setCardId(CARD))), "CARDREVERSEAPPLY");
         ok(finance.cardReverseConfirm(req(new CardReverseConfirmRequest(), r -> r.setCardId(CARD))), "CARDREVERSECONFIRM");
@@ -136,14 +136,14 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a3AbnormalRechargeRepairAndNotLoadedAmount() throws Exception {
+    void abnormalRechargeRepairAndNotLoadedAmount() throws Exception {
         ok(finance.rechargeOutlierClearData(req(new ForceFixReqeuest(), r -> { })), "RECHARGEOUTLIERCLEARDATA");
         ok(finance.rechargeOutlierContinueCharge(req(new ForceFixReqeuest(), r -> { })), "RECHARGEOUTLIERCONTINUECHARGE");
         ok(finance.chargeNoTrans(req(new ChargeNoTransRequest(), r -> r.setCardId(CARD))), "CHARGENOTRANS");
     }
 
     @Test
-    void a4AccountTopUpAndClose() throws Exception {
+    void accountTopUpAndClose() throws Exception {
         ok(finance.accountCharge(req(new AccountChargeRequest(), r -> {
             r.setUserId("U520101000123"); r.setCardId(CARD); r.setFee(20000L); r.setChargeId(id32()); r.setTradeType(1);
         })), "ACCOUNTCHARGE");
@@ -151,7 +151,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a5CardCancellationAndRefund() throws Exception {
+    void cardCancellationAndRefund() throws Exception {
         ok(finance.cardCancel(req(new CardCancelRequest(), r -> { r.setCardId(CARD); r.setCardBalance(3200L); })), "CARDCANCEL");
         CardCancelWithCOSRequest cos = req(new CardCancelWithCOSRequest(), r -> r.setCardId(CARD));
         ok(finance.cardCancelWithCOS(cos), "CARDCANCELWITHCOS");
@@ -166,27 +166,27 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a6CardReplacement() throws Exception {
+    void cardReplacement() throws Exception {
         ok(finance.cardReplace(req(new CardReplaceRequest(), r -> {
             r.setOldCardId(CARD); r.setNewCardId("52010101220200012346"); r.setCardBalance(3200L);
         })), "CARDREPLACE");
     }
 
     @Test
-    void a7CreditLimitChange() throws Exception {
+    void creditLimitChange() throws Exception {
         ok(finance.creditFeeChange(req(new CreditFeeChangeRequest(), r -> {
             r.setSerialId(id32()); r.setCardId(CARD); r.setFee(500000L);
         })), "CREDITFEECHANGE");
     }
 
     @Test
-    void a8OrderChargeAndCorrect() throws Exception {
+    void orderChargeAndCorrect() throws Exception {
         ok(finance.orderCharge(req(new OrderChargeJsonRequest(), r -> { })), "ORDERCHARGE");
         ok(finance.orderCorrect(req(new OrderCorrectJsonRequest(), r -> { })), "ORDERCORRECT");
     }
 
     @Test
-    void a9CardBalanceMakeUpPayments() throws Exception {
+    void cardBalanceMakeUpPayments() throws Exception {
         assertEquals(CARD, ok(finance.cardBalanceQuery(req(new CardBalanceQueryRequest(), r -> r.setCardId(CARD))),
                 "CARDBALANCEQUERY").getCardId());
         String transId = id32();
@@ -202,7 +202,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a10BasicDataQueries() throws Exception {
+    void basicDataQueries() throws Exception {
         ok(inquery.userInfoQuery(req(new UserInfoQueryRequest(), r -> r.setUserId("U520101000123"))), "USERINFOQUERY");
         ok(inquery.cardInfoQuery(req(new CardInfoQueryRequest(), r -> r.setCardId(CARD))), "CARDINFOQUERY");
         ok(inquery.vehicleInfoQuery(req(new VehicleInfoQueryRequest(), r -> r.setVehicleId(PLATE + "_0"))), "VEHICLEINFOQUERY");
@@ -215,7 +215,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a11TradeAndClearingQueries() throws Exception {
+    void tradeAndClearingQueries() throws Exception {
         ok(inquery.accountTradesQuery(req(new AccountTradesQueryRequest(), r -> {
             r.setCardId(CARD); r.setStartTime("2024-01-01T00:00:00"); r.setEndTime(NOW); r.setPageNo(1); r.setPageSize(20);
         })), "ACCOUNTTRADESQUERY");
@@ -226,7 +226,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a12WriteCardResultConfirmSetsCosTypeAndCardFileParse() throws Exception {
+    void writeCardResultConfirmSetsCosTypeAndCardFileParse() throws Exception {
         String cosRecordId = id32();
         CardOrderConfirmRequest confirm = req(new CardOrderConfirmRequest(), r -> {
             r.setCardId(CARD); r.setCommand(CMD); r.setResponse("9000"); r.setCosRecordId(cosRecordId);
@@ -244,7 +244,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a13StoredCardPendingRefund() throws Exception {
+    void storedCardPendingRefund() throws Exception {
         ok(inquery.supplyCardBalanceQuery(req(new SupplyCardBalanceQueryRequest(), r -> {
             r.setCardId(CARD); r.setVehiclePlate(PLATE); r.setVehiclePlateColor(0);
         })), "SUPPLYCARDBALANCEQUERY");
@@ -253,12 +253,12 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a14SyncLog() throws Exception {
+    void syncLog() throws Exception {
         ok(inquery.uVCOInfoSyncDataLog(req(new UVCOInfoSyncDataLogRequest(), r -> r.setSyncTime(NOW))), "UVCOINFOSYNCDATELOG");
     }
 
     @Test
-    void a15MinistryPlatformQueries() throws Exception {
+    void ministryPlatformQueries() throws Exception {
         ok(inquery.cardQuery(req(new DaspCardInfoQueryCommRequest(), r -> r.setCardId(CARD))), "DASPCARDINFOQUERY");
         ok(inquery.obuQuery(req(new DaspObuInfoQueryCommRequest(), r -> r.setObuId(OBU))), "DASPOBUINFOQUERY");
         ok(inquery.listQuery(req(new DaspVehicleListQueryCommRequest(), r -> r.setCustomerId("C5201010001"))),
@@ -273,7 +273,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a16ObuStatusAndInfoChange() throws Exception {
+    void obuStatusAndInfoChange() throws Exception {
         OBUStatusChangeRequest status = req(new OBUStatusChangeRequest(), r -> { r.setObuId(OBU); r.setStatus(2); });
         ok(maintenance.obuStatusChange(status), "OBUSTATUSCHANGE");
         ok(maintenance.obuStatusChangeNoBlackUpload(status), "OBUSTATUSCHANGENOBLACK");
@@ -283,7 +283,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a17CardMaintenance() throws Exception {
+    void cardMaintenance() throws Exception {
         ok(maintenance.cardStatusChange(req(new CardStatusChangeRequest(), r -> { r.setCardId(CARD); r.setStatus(2); })),
                 "CARDSTATUSCHANGE");
         ok(maintenance.cardInfoChange(req(new CardInfoChangeRequest(), r -> { r.setCardId(CARD); r.setVehicleId(PLATE + "_0"); })),
@@ -304,14 +304,14 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a18VehicleOwnerChange() throws Exception {
+    void vehicleOwnerChange() throws Exception {
         ok(maintenance.vehicleInfoChange(req(new VehicleInfoChangeRequest(), r -> {
             r.setVehicleId(PLATE + "_0"); r.setUserId("U520101000124");
         })), "VEHICLEINFOCHANGE");
     }
 
     @Test
-    void a19BlacklistAndStaffUpload() throws Exception {
+    void blacklistAndStaffUpload() throws Exception {
         ok(maintenance.CardBlackListUpload(req(new CardBlackListUploadRequest(), r -> {
             r.setCardId(CARD); r.setType(1); r.setStatus(1);
         })), "CARDBLACKLISTUPLOADSUBMIT");
@@ -324,7 +324,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a20Clearing() throws Exception {
+    void clearing() throws Exception {
         ok(reckon.cardAccountReckon(req(new CardAccountReckonRequest(), r -> { r.setCardId(CARD); r.setReckoncharge(4500L); })),
                 "CARDACCOUNTRECKON");
         TrafficRecordSubmitRequest traffic = req(new TrafficRecordSubmitRequest(), r -> {
@@ -339,7 +339,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a21CardAndObuIssuance() throws Exception {
+    void cardAndObuIssuance() throws Exception {
         ok(release.cardApply(req(new CardApplyRequest(), r -> {
             r.setCardId(CARD); r.setCardType(22); r.setVehicleId(PLATE + "_0"); r.setUserId("U520101000123");
         })), "CARDAPPLY");
@@ -357,7 +357,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a22UserAndVehicleSubmit() throws Exception {
+    void userAndVehicleSubmit() throws Exception {
         ok(release.userInfoSubmitV2(new UserInfoSubmitRequest()), "USERINFOSUBMITV2");
         ok(release.userInfoSubmitV3(new UserInfoSubmitRequest()), "USERINFOSUBMITV3");
         ok(release.vehicleInfoSubmitV2(new VehicleInfoSubmitRequest()), "VEHICLEINFOSUBMITV2");
@@ -365,7 +365,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a23IcbcRechargeAndMicropaymentPush() throws Exception {
+    void icbcRechargeAndMicropaymentPush() throws Exception {
         SendRechargeICBCDataReq recharge = new SendRechargeICBCDataReq();
         recharge.setRechargeId(id32());
         recharge.setCardId(CARD);
@@ -376,7 +376,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a24Stock() throws Exception {
+    void stock() throws Exception {
         String hall = "5201010600404020009";
         ok(storage.cardInBound(req(new CardInBoundRequest(), r -> {
             r.setServiceHallId(hall); r.setStartId(CARD); r.setEndId("52010101220200012444"); r.setStorageNum(100);
@@ -394,7 +394,7 @@ class BinServiceClientsTest {
     }
 
     @Test
-    void a25PlateCheck() throws Exception {
+    void plateCheck() throws Exception {
         PlateCheckRequest plate = req(new PlateCheckRequest(), r -> { r.setVehiclePlate(PLATE); r.setVehicleColor(0); });
         ok(validation.plateCheck(plate), "PLATECHECK");
         ok(validationV2.plateCheckV2(plate), "PLATECHECKV2");

@@ -29,7 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B1 (customer prepaid account) and B2 (nightly re-reckon and archive).
+ * The customer prepaid account, and its nightly re-reckon and archive.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class AccountBalanceManagerTest {
@@ -94,7 +94,7 @@ class AccountBalanceManagerTest {
         return tradeRepo.save(d);
     }
 
-    /** B2: the batch reads every account, so the tables it reads are cleared first. */
+    /** The nightly re-reckon reads every account, so the tables it reads are cleared first. */
     @Test
     void reckonAddsDetailsAfterAccountTimeAndNegativeAbortsTheRun() {
         tradeRepo.deleteAll();
@@ -123,7 +123,7 @@ class AccountBalanceManagerTest {
         assertEquals(70L, balanceRepo.findAccountsByCustomerId(closed).getAccountBalance());
     }
 
-    /** B2: details traded more than three months ago move to HisAccountDetail, keeping their ids. */
+    /** The archive: details traded more than three months ago move to HisAccountDetail, keeping their ids. */
     @Test
     void archiveMovesOldDetailsToHistory() {
         tradeRepo.deleteAll();

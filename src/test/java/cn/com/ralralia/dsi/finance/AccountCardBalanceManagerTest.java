@@ -38,7 +38,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B4 (card-account balance reckon) and B5 (last transaction of a card).
+ * The card-account balance reckon and the last transaction of a card.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class AccountCardBalanceManagerTest {

@@ -21,7 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B3: account trade details.
+ * Account trade details.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class AccountTradeDetailManagerTest {

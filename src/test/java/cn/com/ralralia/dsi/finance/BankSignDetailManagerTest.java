@@ -24,7 +24,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B6: bank-sign notices queued as WAIT_SEND rows.
+ * Bank-sign notices queued as WAIT_SEND rows.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class BankSignDetailManagerTest {

@@ -30,7 +30,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B8: stored-card balance from 2020 on (initial + charges + refunds - traffic).
+ * Stored-card balance from 2020 on (initial + charges + refunds - traffic).
  */
 @SpringBootTest(classes = DsiApplication.class)
 class CardBalanceReckonManagerTest {

@@ -32,7 +32,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B9 and B10: ICBC recharge and refund files, each detail file checked against its summary file.
+ * ICBC recharge and refund files, each detail file checked against its summary file.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class ICBCRecordImportTest {

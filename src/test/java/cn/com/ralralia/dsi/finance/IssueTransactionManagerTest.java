@@ -34,7 +34,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B11: issue-transaction rows and the daily PubBusinessDetail files.
+ * Issue-transaction rows and the daily PubBusinessDetail files.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class IssueTransactionManagerTest {

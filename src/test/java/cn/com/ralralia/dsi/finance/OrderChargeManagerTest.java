@@ -17,7 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B12: Doris order charge and correct, and supply-card balances turned into orders over QTZT.
+ * Doris order charge and correct, and supply-card balances turned into orders over QTZT.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class OrderChargeManagerTest {

@@ -31,7 +31,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B13: the Ping An postage bill file, 20 per card issued yesterday.
+ * The Ping An postage bill file, 20 per card issued yesterday.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class PingAnBankPostageManagerTest {

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import org.junit.jupiter.api.Test;
 
 /**
- * F2: the money units the ICBC imports and the files convert with.
+ * The money units the ICBC imports and the files convert with.
  */
 class RMBUnitTest {
 

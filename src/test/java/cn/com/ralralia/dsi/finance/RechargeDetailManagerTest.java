@@ -29,7 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B14: the daily recharge-detail file of each agency.
+ * The daily recharge-detail file of each agency.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class RechargeDetailManagerTest {

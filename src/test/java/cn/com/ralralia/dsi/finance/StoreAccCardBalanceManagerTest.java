@@ -38,7 +38,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B7: the three versions of the 2019-12-31 stored-card snapshot.
+ * The three versions of the 2019-12-31 stored-card snapshot.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class StoreAccCardBalanceManagerTest {
@@ -129,7 +129,7 @@ class StoreAccCardBalanceManagerTest {
         assertEquals(1, done.getRetry());
         // Last in-province post balance plus the charges after it.
         assertEquals(5500L, done.getPostBalance());
-        // Through B4 (20191231 variant): charges minus traffic up to 2019-12-31.
+        // Through the card-account reckon (20191231 variant): charges minus traffic up to 2019-12-31.
         assertEquals(6500L, done.getReckonBalance());
         assertEquals(6500L, cardAccountRepo.findAccountCardBalanceByCardId(card).getBalance());
         assertEquals(5500L, done.getInitBalance());

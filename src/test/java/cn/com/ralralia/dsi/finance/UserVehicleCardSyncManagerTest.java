@@ -34,7 +34,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * B15: files of the users, vehicles, cards and OBUs changed in the last three hours, with their log rows.
+ * Files of the users, vehicles, cards and OBUs changed in the last three hours, with their log rows.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class UserVehicleCardSyncManagerTest {

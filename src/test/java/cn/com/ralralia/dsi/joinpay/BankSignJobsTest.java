@@ -47,7 +47,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * C7-C11: bank-sign checks and notices against the stand-in at http://127.0.0.1/banksign.
+ * Bank-sign checks and notices against the stand-in at http://127.0.0.1/banksign.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class BankSignJobsTest {
@@ -160,7 +160,7 @@ class BankSignJobsTest {
     }
 
     @Test
-    void c7ChecksAndNotifiesThroughV1() throws Exception {
+    void checksAndNotifiesThroughV1() throws Exception {
         String agency = "9" + digits(10);
         BankSignVersionDetail v = version(agency, "V1", "V1", "V1", "V1");
         CardInfo card = card(agency);
@@ -189,7 +189,7 @@ class BankSignJobsTest {
     }
 
     @Test
-    void c8ChecksAndNotifiesThroughV2AndV3() throws Exception {
+    void checksAndNotifiesThroughV2AndV3() throws Exception {
         String agency = "9" + digits(10);
         BankSignVersionDetail v = version(agency, "V2", "V2", "V2", "V2");
         CardInfo card = card(agency);
@@ -216,7 +216,7 @@ class BankSignJobsTest {
     }
 
     @Test
-    void c9QueriesAndDrawsPingAnFinance() throws Exception {
+    void queriesAndDrawsPingAnFinance() throws Exception {
         String agency = "9" + digits(10);
         BankSignVersionDetail v = version(agency, "V2", "V2", "V2", "V2");
         CardInfo card = card(agency);
@@ -232,7 +232,7 @@ class BankSignJobsTest {
     }
 
     @Test
-    void c10TellsTheBankToFetchItsFile() throws Exception {
+    void tellsTheBankToFetchItsFile() throws Exception {
         // Relays to the stand-in and keeps what went out and what came back: getFtpFile only prints.
         List<String> seen = new CopyOnWriteArrayList<>();
         HttpServer relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -269,7 +269,7 @@ class BankSignJobsTest {
     }
 
     @Test
-    void c11RoutesByTheAgencysVersionRow() throws Exception {
+    void routesByTheAgencysVersionRow() throws Exception {
         String agency = "9" + digits(10);
         version(agency, "V2", "V1", "V2", "V2");
         CardInfo card = card(agency);
@@ -288,7 +288,7 @@ class BankSignJobsTest {
     }
 
     @Test
-    void c11SkipsAnAgencyWithoutVersionRow() throws Exception {
+    void skipsAnAgencyWithoutVersionRow() throws Exception {
         CardInfo card = card("9" + digits(10));
         BankSignVersionDetail v = router.findByAgencyId(card.getAgencyId());
         assertNull(v);

@@ -32,7 +32,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * C1-C6 and C12: JoinPay (HLT) messages go through the forwarder stand-in and land in JoinPayJson.
+ * JoinPay (HLT) messages go through the forwarder stand-in and land in JoinPayJson.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class JoinPayJobsTest {
@@ -111,7 +111,7 @@ class JoinPayJobsTest {
     }
 
     @Test
-    void c1StoresSignsSendsAndResends() throws Exception {
+    void storesSignsSendsAndResends() throws Exception {
         String cardNo = newCardNo();
         QueryBalanceRequest request = new QueryBalanceRequest();
         request.setEtcCardNo(cardNo);
@@ -135,7 +135,7 @@ class JoinPayJobsTest {
     }
 
     @Test
-    void c2SyncsAccountLifecycle() throws Exception {
+    void syncsAccountLifecycle() throws Exception {
         String cardNo = newCardNo();
         String newCardNo = newCardNo();
         CardInfo card = card(cardNo, "C" + cardNo, 1);
@@ -169,7 +169,7 @@ class JoinPayJobsTest {
     }
 
     @Test
-    void c3SyncsCardStatus() throws Exception {
+    void syncsCardStatus() throws Exception {
         String cardNo = newCardNo();
         joinPayManager.joinPayQtkFreezeRequest(cardNo);
         joinPayManager.joinPayQtkThawRequest(cardNo);
@@ -182,7 +182,7 @@ class JoinPayJobsTest {
     }
 
     @Test
-    void c4SyncsOnlineAccountMoney() throws Exception {
+    void syncsOnlineAccountMoney() throws Exception {
         String cardNo = newCardNo();
         joinPayManager.joinPayConsumptionRequest(cardNo, 12345);
         assertTrue(sent(JoinPayTransType.CONSUMPTION, cardNo).getJson().contains("\"tranAmount\":\"123.45\""));
@@ -195,7 +195,7 @@ class JoinPayJobsTest {
     }
 
     @Test
-    void c5SyncsActivationPasswordsAndStatus() throws Exception {
+    void syncsActivationPasswordsAndStatus() throws Exception {
         String cardNo = newCardNo();
         // each digit d is sent as 1000 - d, a 0 as "000"
         joinPayManager.joinPayActiveAccountRequest(cardNo, "123450");
@@ -210,7 +210,7 @@ class JoinPayJobsTest {
     }
 
     @Test
-    void c5RejectsPasswordThatIsNotSixDigits() {
+    void rejectsPasswordThatIsNotSixDigits() {
         String cardNo = newCardNo();
         assertThrows(ServiceHandleException.class, () -> joinPayManager.joinPayActiveAccountRequest(cardNo, "12345"));
         assertThrows(ServiceHandleException.class, () -> joinPayManager.joinPayResetPasswordRequest(cardNo, "x", "12345a"));
@@ -219,7 +219,7 @@ class JoinPayJobsTest {
     }
 
     @Test
-    void c6SyncsObuData() throws Exception {
+    void syncsObuData() throws Exception {
         String cardNo = newCardNo();
         joinPayManager.joinPayObuDataSyncRequest(cardNo, "520101199001010011", "OBU" + cardNo, "M1", "1");
         JoinPayJson row = sent(JoinPayTransType.OBUDATASYNC, cardNo);
@@ -227,7 +227,7 @@ class JoinPayJobsTest {
     }
 
     @Test
-    void c12SendsUserUpdateForTheCustomersLiveCardsOnly() throws Exception {
+    void sendsUserUpdateForTheCustomersLiveCardsOnly() throws Exception {
         String live = newCardNo();
         String cancelled = newCardNo();
         String customerId = "C" + live;

@@ -27,7 +27,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.domain.Example;
 
 /**
- * Jobs D1-D3: abnormal recharges against the stand-in (Doris and the finance file service).
+ * Abnormal recharges (clear, continue, page) against the stand-in (Doris and the finance file service).
  */
 @SpringBootTest(classes = DsiApplication.class)
 class RechargeOutlierDataManagerTest {

@@ -40,9 +40,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Jobs E3 (daily in-province spend files, with F3 FtpFileSend and F4 DesUtil) and E4 (statistics
- * rows). statistics_statement_detail is used by these jobs only and is cleared before each test,
- * because E3 reads every row of yesterday.
+ * The daily in-province spend files (with FtpFileSend and DesUtil) and the statistics rows.
+ * statistics_statement_detail is used by these jobs only and is cleared before each test, because
+ * the spend-file run reads every row of yesterday.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class InprovinceManagerTest {
@@ -194,7 +194,7 @@ class InprovinceManagerTest {
         micro.setTotalCount(3);
         micro.setTotalMoney(300L);
 
-        // sendInprovinceMessage (status 2) is checked through E3 above.
+        // sendInprovinceMessage (status 2) is checked through the spend-file test above.
         statisticsStatementManager.receiveInprovinceMessage(in, "in" + run, 3, 300L, List.of("A", "B"));
         statisticsStatementManager.receiveOutprovinceMessage(out, "out" + run, 3, 300L, List.of("C"));
         statisticsStatementManager.receiveMicroPayMentMessage(micro, "micro" + run, 3, 300L, List.of());

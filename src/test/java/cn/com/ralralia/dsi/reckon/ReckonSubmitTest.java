@@ -43,8 +43,8 @@ import org.springframework.data.domain.Example;
 import org.springframework.data.jpa.repository.JpaRepository;
 
 /**
- * Jobs E1, E2 (in-province gantry and clearing trades) and E5-E8 (traffic records, exception
- * serials, serial numbers).
+ * In-province gantry and clearing trades, traffic records, exception serials and serial
+ * numbers.
  */
 @SpringBootTest(classes = DsiApplication.class)
 class ReckonSubmitTest {
