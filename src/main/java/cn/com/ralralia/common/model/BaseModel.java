@@ -12,7 +12,6 @@ import java.util.Set;
 import javax.validation.ConstraintViolation;
 import javax.validation.Validation;
 import javax.validation.Validator;
-import javax.validation.ValidatorFactory;
 
 /**
  * Base of the plain models: JSON via Jackson (honouring @JsonIgnore and @JsonInclude) and Bean
@@ -59,10 +58,6 @@ public class BaseModel {
 
     /** Built on first use, so models that are never validated need no validation provider. */
     private static class ValidatorHolder {
-        private static final Validator VALIDATOR;
-        static {
-            ValidatorFactory factory = Validation.buildDefaultValidatorFactory();
-            VALIDATOR = factory.getValidator();
-        }
+        private static final Validator VALIDATOR = Validation.buildDefaultValidatorFactory().getValidator();
     }
 }

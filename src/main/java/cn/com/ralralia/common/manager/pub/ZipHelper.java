@@ -28,8 +28,7 @@ public class ZipHelper {
      * Reverses compress: the ISO-8859-1 bytes are gunzipped and read as UTF-8.
      */
     public static String uncompress(String zipped) throws IOException {
-        byte[] bytes = zipped.getBytes(StandardCharsets.ISO_8859_1);
-        try (GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
+        try (GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(zipped.getBytes(StandardCharsets.ISO_8859_1)))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             int n;

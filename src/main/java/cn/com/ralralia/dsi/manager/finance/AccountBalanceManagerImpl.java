@@ -260,7 +260,7 @@ public class AccountBalanceManagerImpl extends AbstractManager implements Accoun
         String customerId = accountBalance.getCustomerId();
         leftAmount = accountBalance.getAccountBalance();
         // 每行为 [金额, 交易类型]
-        List<Object[]> result = (List<Object[]>) (List) accountTradeDetailRepo.listByCustomerId(customerId, accountBalance.getAccountTime());
+        List<Object[]> result = accountTradeDetailRepo.listByCustomerId(customerId, accountBalance.getAccountTime());
         for (Object[] x : result) {
             TradeType type = (TradeType) x[1];
             if (type.isCharge()) {
@@ -281,7 +281,7 @@ public class AccountBalanceManagerImpl extends AbstractManager implements Accoun
     public void AccountBalanceReckon() throws ServiceHandleException {
         logger.info("======用户账户结算开始……");
         // 获取账户记录.
-        List<AccountBalance> accounts = (List) accountBalanceRepo.findAll();
+        List<AccountBalance> accounts = accountBalanceRepo.findAll();
         Long reckon = 0L;
         for (int i = 0; i < accounts.size(); i++) {
             AccountBalance balance = accounts.get(i);
@@ -319,7 +319,7 @@ public class AccountBalanceManagerImpl extends AbstractManager implements Accoun
         nowTime.set(Calendar.MONTH, nowTime.get(Calendar.MONTH) - 3);
         // 获取三个月前的账户明细记录.
         String endDate = new SimpleDateFormat("yyyyMMdd").format(nowTime.getTime());
-        List<AccountTradeDetail> details = (List) accountTradeDetailRepo.listBeforeDate(endDate);
+        List<AccountTradeDetail> details = accountTradeDetailRepo.listBeforeDate(endDate);
         if (details == null || details.isEmpty()) {
             logger.info("======用户账户转移结束，没有需要转移的记录……");
             return;

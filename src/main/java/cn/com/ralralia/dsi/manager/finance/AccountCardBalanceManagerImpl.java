@@ -143,7 +143,7 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
                 if(null != amount){
                     acb = createNewAccountCardBalance(cardId, amount);
                 }else{
-                	acb = createNewAccountCardBalance(cardId, (long) 0);
+                	acb = createNewAccountCardBalance(cardId, 0L);
                 }
             }
             // A positive amount sets the balance directly and resets all counters. Otherwise the
@@ -292,7 +292,7 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
                 if(null != amount){
                     acb = createNewAccountCardBalance(cardId, amount);
                 }else{
-                	acb = createNewAccountCardBalance(cardId, (long) 0);
+                	acb = createNewAccountCardBalance(cardId, 0L);
                 }
             }
             if (amount != null && amount > 0) {

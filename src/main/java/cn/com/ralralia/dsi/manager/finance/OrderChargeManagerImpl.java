@@ -51,8 +51,7 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
 		// apart orders made in the same millisecond.
 		int num= (int) (Math.random() * 900 ) + 100; 
 		String outOrderNo = "xftf"+new Date().getTime() +num ;
-		String uri = dorisOrderChargeUri ;
-		String jsonText = httpPostCharge(cardNo,outOrderNo,amount,uri);
+		String jsonText = httpPostCharge(cardNo,outOrderNo,amount,dorisOrderChargeUri);
 		JSONObject JSONObj = JSONObject.parseObject(jsonText);
 		String datas = JSONObj.getString("data");
 		if (datas == null) {
@@ -155,7 +154,6 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
 	private String httpPostCharge(String cardNo,String outOrderNo,String amount,String uri ) throws ManagerException{
 		OrderChargeJsonRequest orderCharge = new OrderChargeJsonRequest();
 		logger.info("doris uri:"+uri);
-        String httpUrl = uri;
         String charset = "UTF-8";
         List<DorisParam> params = Lists.newArrayList();  
         orderCharge.setCardNo(cardNo);
@@ -177,7 +175,7 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
         params.add(new DorisParam("data", data));
         String responseStr=null;
         try {
-			responseStr = HttpClientHelper.httpPost(httpUrl, charset, params,charset);
+			responseStr = HttpClientHelper.httpPost(uri, charset, params,charset);
 			
         } catch (IOException e) {
         	e.printStackTrace();
@@ -202,8 +200,7 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
 	@Override
 	public OrderCorrectJsonResponse OrderCorrect(String outOrderNo) throws Exception {
 		OrderCorrectJsonResponse response = new OrderCorrectJsonResponse();
-		String defaultUri = dorisOrderCorrectUri;
-		String jsonText = httpPostCorrect(outOrderNo,defaultUri);
+		String jsonText = httpPostCorrect(outOrderNo,dorisOrderCorrectUri);
 		JSONObject JSONObj = JSONObject.parseObject(jsonText);
 		// Unlike OrderCharge, the correct reply is read at the top level, and the result code is
 		// taken from "rcode", not "rc".
@@ -223,7 +220,6 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
 	private String httpPostCorrect(String outOrderNo,String uri ) throws ManagerException{
 		OrderCorrectJsonRequest orderCorrect = new OrderCorrectJsonRequest();
 		logger.info("doris uri:"+uri);
-        String httpUrl = uri;
         String charset = "UTF-8";
         List<DorisParam> params = Lists.newArrayList();  
         orderCorrect.setOutOrderNo(outOrderNo);
@@ -243,7 +239,7 @@ public class OrderChargeManagerImpl extends AbstractManager implements OrderChar
         params.add(new DorisParam("data", data));
         String responseStr=null;
         try {
-			responseStr = HttpClientHelper.httpPost(httpUrl, charset, params,charset);
+			responseStr = HttpClientHelper.httpPost(uri, charset, params,charset);
 			
         } catch (IOException e) {
         	e.printStackTrace();

@@ -53,11 +53,10 @@ public class RechargeDetailManagerImpl extends AbstractManager implements Rechar
 		calendar.setTime(date);
 		// This queries yesterday's records, but the file name below uses today's date.
 		calendar.add(Calendar.DAY_OF_YEAR,-1);
-    	String str = "yyyyMMdd";
-        String yesDate = new SimpleDateFormat(str).format(calendar.getTime());
+        String yesDate = new SimpleDateFormat("yyyyMMdd").format(calendar.getTime());
         logger.info("正在与数据库建立连接，正在查询数据......");
         List<ChargeDetail> ChargeDetails = new ArrayList<>();
-      List<Agency> agencyInfo = (List<Agency>) agencyRepo.findAll();
+      List<Agency> agencyInfo = agencyRepo.findAll();
 	  for(Agency a:agencyInfo) {
 		  List<ChargeDetail> chargeDetailList = chargeDetailRepo.findByAgencyId(a.getAgencyId(),yesDate);
 		  // Agencies with no records get no file. Agencies whose records are all filtered out

@@ -199,8 +199,7 @@ public class FtpFileSend {
 
     public void removeFile(String path, String descPath){
         File file = new File(path);
-        String descPath1 = descPath;
-        File descFile  = new File(descPath1);
+        File descFile  = new File(descPath);
         if(!descFile.exists()){
             descFile.mkdirs();
         }
@@ -210,7 +209,7 @@ public class FtpFileSend {
                 files) {
             name = f.getName();
             if(name.endsWith(".download")){
-                File file1 = new File(descPath1+f.getName());
+                File file1 = new File(descPath+f.getName());
                 f.renameTo(file1);
             }
         }

@@ -50,7 +50,7 @@ public class InETCTUProvinceSubmitManagerImpl extends AbstractManager implements
 		Long totalFee = 0L;
 
 		List<String> tradeIds = transList.parallelStream().map(PipeLineGantryInfo::getTradeId).collect(Collectors.toList());
-		List<List<String>> collect = (List<List<String>>) Lists.partition(tradeIds, 1000);
+		List<List<String>> collect = Lists.partition(tradeIds, 1000);
 
 		for (List<String> battch : collect) {
 			List<String> list3 = fileInprovinceDetailGantryRepo.findbyTradeIds(battch, LocalDate.now().minusMonths(2).format(DateTimeFormatter.ofPattern("yyyyMMdd")));

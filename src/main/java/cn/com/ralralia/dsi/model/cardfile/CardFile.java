@@ -199,8 +199,7 @@ public class CardFile extends BaseModel {
         for(int i=0; i<length-1;i++){
             sb = sb.append("0");
         }
-        String f = sb.toString();
-        DecimalFormat format = new DecimalFormat(f);
+        DecimalFormat format = new DecimalFormat(sb.toString());
         return format.format(value);
     }
 

@@ -21,6 +21,6 @@ public class ChargeNoTransHelper extends HttpClientHelper {
         //以表单形式提交，固定utf-8编码
         httpPost.setEntity(new StringEntity(form, ContentType.create("application/x-www-form-urlencoded", Consts.UTF_8)));
         // The reply is decoded as UTF-8, matching the request body encoding.
-        return (String) httpRequest(httpPost, true, 5000, new Response2StringHandler("utf-8"), -1);
+        return httpRequest(httpPost, true, 5000, new Response2StringHandler("utf-8"), -1);
     }
 }

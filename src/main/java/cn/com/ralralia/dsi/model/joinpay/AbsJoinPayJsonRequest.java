@@ -86,7 +86,7 @@ public abstract class AbsJoinPayJsonRequest extends AbsJoinPayJson {
       }
       fields.add(fieldValue);
     }
-    signFields = (String[]) fields.toArray(new String[0]);
+    signFields = fields.toArray(new String[0]);
   }
 
   public String getAccessCode() {

@@ -48,7 +48,7 @@ public class BanSignHelper extends HttpClientHelper {
     httpPost.setConfig(reqBuilder.setSocketTimeout(timeout)
         .setConnectTimeout(timeout).setConnectionRequestTimeout(timeout).build());
     // do request
-    return (String) httpRequest(httpPost, true, 5000,
+    return httpRequest(httpPost, true, 5000,
         new Response2StringHandler("utf-8"), -1);
   }
 }

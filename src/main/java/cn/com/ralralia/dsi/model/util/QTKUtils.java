@@ -38,8 +38,7 @@ public class QTKUtils {
 	}
 	
 	public static String getNowDateTimeStrWithoutT() {
-		String dateTimeString = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-		return dateTimeString;
+		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
 	}
 	
 	/**

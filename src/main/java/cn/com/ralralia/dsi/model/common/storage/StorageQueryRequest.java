@@ -96,9 +96,9 @@ public class StorageQueryRequest extends CommQtkRequset{
 		String suffix = extractSuffix(xmlName);
 		switch (suffix) {
 		case "json":
-			return (StorageQueryRequest)json2Request(StorageQueryRequest.class, in);
+			return json2Request(StorageQueryRequest.class, in);
 		case "xml":
-			return (StorageQueryRequest)xml2Request(StorageQueryRequest.class, in);
+			return xml2Request(StorageQueryRequest.class, in);
 		default:
 			throw FileProtocolError.TYPE_NOT_SUPPORT.toHandleException(suffix);
 		}

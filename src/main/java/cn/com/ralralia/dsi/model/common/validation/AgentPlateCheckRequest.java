@@ -68,9 +68,9 @@ public class AgentPlateCheckRequest  extends CommQtkRequset{
 		String suffix = extractSuffix(xmlName);
 		switch (suffix) {
 		case "json":
-			return (AgentPlateCheckRequest)json2Request(AgentPlateCheckRequest.class, in);
+			return json2Request(AgentPlateCheckRequest.class, in);
 		case "xml":
-			return (AgentPlateCheckRequest)xml2Request(AgentPlateCheckRequest.class, in);
+			return xml2Request(AgentPlateCheckRequest.class, in);
 		default:
 			throw FileProtocolError.TYPE_NOT_SUPPORT.toHandleException(suffix);
 		}

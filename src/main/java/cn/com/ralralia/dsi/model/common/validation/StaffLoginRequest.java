@@ -28,9 +28,9 @@ public class StaffLoginRequest extends CommQtkRequset {
 		String suffix = extractSuffix(xmlName);
 		switch (suffix) {
 		case "json":
-			return (StaffLoginRequest)json2Request(StaffLoginRequest.class, in);
+			return json2Request(StaffLoginRequest.class, in);
 		case "xml":
-			return (StaffLoginRequest)xml2Request(StaffLoginRequest.class, in);
+			return xml2Request(StaffLoginRequest.class, in);
 		default:
 			throw FileProtocolError.TYPE_NOT_SUPPORT.toHandleException(suffix);
 		}

@@ -22,9 +22,9 @@ public class MicroPayMentSubmitRequest extends CommQtkRequset {
         String suffix = extractSuffix(fileName);
         switch (suffix) {
             case "json":
-                return (MicroPayMentSubmitRequest) json2Request(MicroPayMentSubmitRequest.class, in);
+                return json2Request(MicroPayMentSubmitRequest.class, in);
             case "xml":
-                return (MicroPayMentSubmitRequest) xml2Request(MicroPayMentSubmitRequest.class, in);
+                return xml2Request(MicroPayMentSubmitRequest.class, in);
             default:
                 throw FileProtocolError.TYPE_NOT_SUPPORT.toHandleException(suffix);
         }

@@ -18,9 +18,9 @@ public class NewInProvinceSubmitRequest extends CommQtkRequset {
         String suffix = extractSuffix(fileName);
         switch (suffix) {
             case "json":
-                return (NewInProvinceSubmitRequest) json2Request(NewInProvinceSubmitRequest.class, in);
+                return json2Request(NewInProvinceSubmitRequest.class, in);
             case "xml":
-                return (NewInProvinceSubmitRequest) xml2Request(NewInProvinceSubmitRequest.class, in);
+                return xml2Request(NewInProvinceSubmitRequest.class, in);
             default:
                 throw FileProtocolError.TYPE_NOT_SUPPORT.toHandleException(suffix);
         }

@@ -22,9 +22,9 @@ public class OutProvinceSubmitRequest extends CommQtkRequset {
         String suffix = extractSuffix(fileName);
         switch (suffix) {
             case "json":
-                return (OutProvinceSubmitRequest) json2Request(OutProvinceSubmitRequest.class, in);
+                return json2Request(OutProvinceSubmitRequest.class, in);
             case "xml":
-                return (OutProvinceSubmitRequest) xml2Request(OutProvinceSubmitRequest.class, in);
+                return xml2Request(OutProvinceSubmitRequest.class, in);
             default:
                 throw FileProtocolError.TYPE_NOT_SUPPORT.toHandleException(suffix);
         }
