@@ -76,9 +76,9 @@ public class AccountTradeDetailManagerImpl  extends AbstractManager implements A
 			//出售网点
 			accountTradeDetail.setChannelId(channelId);
 			
-			if(type.getCode() == 102){
+			if(type == TradeType.ACCOUNT_CONSUME){
 				accountTradeDetail.setIdentification(-1);
-			}else if(type.getCode() == 105){
+			}else if(type == TradeType.ACCOUNT_REPLACEMENT){
 				accountTradeDetail.setChargeId("");
 			}
 			try{

@@ -48,6 +48,7 @@ import cn.com.ralralia.qtk.entity.CardInfo;
 import cn.com.ralralia.qtk.entity.CustomerInfo;
 import cn.com.ralralia.qtk.entity.JoinPayJson;
 import cn.com.ralralia.qtk.entity.VehicleInfo;
+import cn.com.ralralia.qtk.entity.dict.CustomerIDType;
 import cn.com.ralralia.qtk.entity.dict.JoinPayTransStatus;
 import cn.com.ralralia.qtk.repo.jpa.CarIssuePackageInfoRepo;
 import cn.com.ralralia.qtk.repo.jpa.CardInfoRepo;
@@ -276,12 +277,12 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
         // Gender is always sent as an empty string.
         openAccountRequest.setGender("");
         String identType = null;
-        int customerType = customerInfo.getCustomerIdType();
+        int IdType = customerInfo.getCustomerIdType();
         // Only ID types 101 and 105 have their own codes, "1" and "2"; every other value is sent
         // as "3".
-        if (101 == customerType){
+        if (CustomerIDType.ID_CARD.getCode() == IdType){
             identType = "1";
-        }else if (105 == customerType){
+        }else if (CustomerIDType.PASSPORT.getCode() == IdType){
             identType = "2";
         }else {
             identType = "3";
@@ -407,9 +408,9 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
         updateUserDataRequest.setGender("");
         String identType = null;
         int IdType = customerInfo.getCustomerIdType();
-        if (101 == IdType){
+        if (CustomerIDType.ID_CARD.getCode() == IdType){
             identType = "1";
-        }else if (105 == IdType){
+        }else if (CustomerIDType.PASSPORT.getCode() == IdType){
             identType = "2";
         }else {
             identType = "3";
@@ -614,10 +615,10 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
             openAccountRequest.setGender("");
             String identType = null;
             // Same ID-type mapping as the single open-account request.
-            int customerType = account.getUserIdType();
-            if (101 == customerType) {
+            int IdType = account.getUserIdType();
+            if (CustomerIDType.ID_CARD.getCode() == IdType) {
                 identType = "1";
-            } else if (105 == customerType) {
+            } else if (CustomerIDType.PASSPORT.getCode() == IdType) {
                 identType = "2";
             } else {
                 identType = "3";
@@ -769,9 +770,9 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
             updateUserDataRequest.setGender("");
             String identType = null;
             int IdType = account.getUserIdType();
-            if (101 == IdType) {
+            if (CustomerIDType.ID_CARD.getCode() == IdType) {
                 identType = "1";
-            } else if (105 == IdType) {
+            } else if (CustomerIDType.PASSPORT.getCode() == IdType) {
                 identType = "2";
             } else {
                 identType = "3";
