@@ -100,19 +100,19 @@ public class CancelStoreAccCardBalanceManagerImpl extends AbstractManager implem
 		storeAccCardBalance.setRetry(1);
 
 		// Comes back newest first, with continuity flags set by queryList.
-		List<CardAccountBalance> lastTwoRecord = this.queryList(storeAccCardBalance);
+		List<CardAccountBalance> records = this.queryList(storeAccCardBalance);
 		Long postBalance = this.getPostBalance(storeAccCardBalance.getCardId());
 		storeAccCardBalance.setPostBalance(postBalance);
 		Long reckonBalance = this.findAccountCardBalanceBycardId(storeAccCardBalance.getCardId());
 		storeAccCardBalance.setReckonBalance(reckonBalance);
-		if (lastTwoRecord.size() > 0) {
+		if (records.size() > 0) {
 			List<CardAccountBalance> tops = null;
 			// With more than four records, only the four newest are checked, through the flags of
 			// the three older ones, since the newest is never flagged. A continuity flag of
 			// 0, or one never set (null), counts as a gap.
-			if (lastTwoRecord.size() > 4) {
+			if (records.size() > 4) {
 				//判断最后一次前4次记录是否有遗漏点
-				tops = lastTwoRecord.subList(0, 4);
+				tops = records.subList(0, 4);
 				List<Long> listTops = tops.subList(1, 4).stream().map(CardAccountBalance::getContinuey).collect(Collectors.toList());
 				// queryList only ever sets 0 or 1, so this string check matches exactly the 0 and
 				// null cases.
@@ -295,55 +295,53 @@ public class CancelStoreAccCardBalanceManagerImpl extends AbstractManager implem
 
 		this.chargeList(charges, resultList);
 
-		List<CardAccountBalance> lastTwoList = resultList;
-
-		lastTwoList.sort((a, b) -> a.getCompareTime().compareTo(b.getCompareTime()));
+		resultList.sort((a, b) -> a.getCompareTime().compareTo(b.getCompareTime()));
 
 		//升序计算充值记录的前后余额
-		for (int i = 1; i < lastTwoList.size(); i++) {
+		for (int i = 1; i < resultList.size(); i++) {
 
 			// Ascending pass: a recharge (transType 1) gets pre = previous post and post =
 			// previous post + fee. For example, previous post 500 and fee 1000 give 1500. A
 			// previous post of 0 leaves the recharge at 0/0. Recharges chain, so one derived
 			// recharge feeds the next.
-			if (lastTwoList.get(i).getTransType() == 1) {
-				if (lastTwoList.get(i - 1).getPostBalance() == 0) {
+			if (resultList.get(i).getTransType() == 1) {
+				if (resultList.get(i - 1).getPostBalance() == 0) {
 					continue;
 				}
-				lastTwoList.get(i).setPreBalance(lastTwoList.get(i - 1).getPostBalance());
-				if (null != lastTwoList.get(i - 1).getPostBalance() && null != lastTwoList.get(i).getFee()) {
-					lastTwoList.get(i).setPostBalance(lastTwoList.get(i - 1).getPostBalance() + lastTwoList.get(i).getFee());
+				resultList.get(i).setPreBalance(resultList.get(i - 1).getPostBalance());
+				if (null != resultList.get(i - 1).getPostBalance() && null != resultList.get(i).getFee()) {
+					resultList.get(i).setPostBalance(resultList.get(i - 1).getPostBalance() + resultList.get(i).getFee());
 				}
 			}
 		}
 		//降序判断相邻记录的余额是否连续
 
-		lastTwoList.sort((a, b) -> b.getCompareTime().compareTo(a.getCompareTime()));
+		resultList.sort((a, b) -> b.getCompareTime().compareTo(a.getCompareTime()));
 
-		if (0 != lastTwoList.size() && 1 != lastTwoList.size()) {
+		if (0 != resultList.size() && 1 != resultList.size()) {
 
 
 			// Each record is compared with the next newer one. The flag goes on the older record:
 			// 1 when newer.pre equals older.post, otherwise 0. The newest record (index 0) is
 			// never flagged here.
-			for (int i = lastTwoList.size() - 1; i > 0; i--) {
+			for (int i = resultList.size() - 1; i > 0; i--) {
 
 				// A newer post of 0 leaves the older record unflagged. The oldest record is
 				// skipped when it is a recharge.
-				if (lastTwoList.get(i).getTransType() != 1 && 0 != lastTwoList.get(i - 1).getPostBalance()) {
-					if (!lastTwoList.get(i - 1).getPreBalance().equals(lastTwoList.get(i).getPostBalance())) {
-						lastTwoList.get(i).setContinuey(0l);
+				if (resultList.get(i).getTransType() != 1 && 0 != resultList.get(i - 1).getPostBalance()) {
+					if (!resultList.get(i - 1).getPreBalance().equals(resultList.get(i).getPostBalance())) {
+						resultList.get(i).setContinuey(0l);
 					} else {
-						lastTwoList.get(i).setContinuey(1l);
+						resultList.get(i).setContinuey(1l);
 					}
 
 
-				} else if (i != lastTwoList.size() - 1 && 0 != lastTwoList.get(i - 1).getPostBalance()) {
+				} else if (i != resultList.size() - 1 && 0 != resultList.get(i - 1).getPostBalance()) {
 
-					if (!lastTwoList.get(i - 1).getPreBalance().equals(lastTwoList.get(i).getPostBalance())) {
-						lastTwoList.get(i).setContinuey(0l);
+					if (!resultList.get(i - 1).getPreBalance().equals(resultList.get(i).getPostBalance())) {
+						resultList.get(i).setContinuey(0l);
 					} else {
-						lastTwoList.get(i).setContinuey(1l);
+						resultList.get(i).setContinuey(1l);
 					}
 
 
@@ -352,7 +350,7 @@ public class CancelStoreAccCardBalanceManagerImpl extends AbstractManager implem
 
 			}
 		}
-		return lastTwoList;
+		return resultList;
 	}
 
 

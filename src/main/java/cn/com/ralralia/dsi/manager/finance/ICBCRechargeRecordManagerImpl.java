@@ -88,7 +88,7 @@ public class ICBCRechargeRecordManagerImpl extends AbstractManager implements IC
 	private void readFile(List<File> list) {
 		Integer dataCount = 0;
 		Long money = 0L;
-		Long count = 0L;
+		Long detailAmount = 0L;
 		BufferedReader reader = null;
 		List<ICBCRechargeRecordDetail> detailList = Lists.newArrayList();
 		ICBCRechargeRecordDetail detail = null;
@@ -151,13 +151,13 @@ public class ICBCRechargeRecordManagerImpl extends AbstractManager implements IC
 			}
 		}
 		for (ICBCRechargeRecordDetail fd : detailList) {
-			count += fd.getRechargeAmount();
+			detailAmount += fd.getRechargeAmount();
 		}
-		logger.info("detailList:" + detailList.size() + ":detailAmount:" + count);
+		logger.info("detailList:" + detailList.size() + ":detailAmount:" + detailAmount);
 		logger.info("data:" + dataCount + ":dataAmount:" + money);
 		// E.g. a summary count of 3 with detail amounts of 100, 200 and 300 needs a converted
 		// summary amount of 600.
-		if (detailList.size() == dataCount && money.longValue() == count.longValue()) {
+		if (detailList.size() == dataCount && money.longValue() == detailAmount.longValue()) {
 			rechargeRecordDetailRepo.saveAll(detailList);
 		} else {
 			List<ICBCRechargeRecordTemp> temp = Lists.newArrayList();

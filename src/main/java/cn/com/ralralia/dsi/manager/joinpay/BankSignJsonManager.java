@@ -14,7 +14,7 @@ public interface BankSignJsonManager {
      * asks for the data section of the reply to be cut out before the body is parsed.
      */
     BankSignJsonResponse sendBankSign(BankSignJsonRequest request, Class<? extends BankSignJsonResponse> t, boolean isConclude,
-            BankSignVersionDetail agencyId) throws ServiceHandleException;
+            BankSignVersionDetail bankSignVersionDetail) throws ServiceHandleException;
 
     // 校验车牌是否开户
     CheckContractResponse checkContract(CardInfo cardInfo, BankSignVersionDetail bankSignVersionDetail) throws ServiceHandleException;

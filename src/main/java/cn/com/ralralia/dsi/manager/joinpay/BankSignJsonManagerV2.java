@@ -19,11 +19,11 @@ import cn.com.ralralia.qtk.entity.CustomerInfo;
  */
 public interface BankSignJsonManagerV2 {
     /**
-     * Despite its name, the agencyId parameter is the channel configuration object. isConclude
+     * The last parameter is the channel configuration whose URL receives the request. isConclude
      * asks for the data section of the reply to be removed before parsing.
      */
     BankSignJsonResponseV2 sendBankSignV2(BankSignJsonRequestV2 bankSignRequest, Class<? extends BankSignJsonResponseV2> t,
-            boolean isConclude, BankSignVersionDetail agencyId) throws ServiceHandleException;
+            boolean isConclude, BankSignVersionDetail bankSignVersionDetail) throws ServiceHandleException;
 
     // 校验车牌是否开户
     CheckContractResponseV2 checkContractV2(CardInfo cardInfo, CustomerInfo customerInfo, BankSignVersionDetail bankSignVersionDetail)

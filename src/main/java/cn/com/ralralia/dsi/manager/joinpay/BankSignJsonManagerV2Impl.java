@@ -126,8 +126,8 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 				// {"data":{"x":1},"rcode":0} loses data":{"x":1}," and becomes {"rcode":0}. Both
 				// markers must be present with "data" first, or substring throws. replace removes
 				// every copy of that slice.
-				String xml = response.substring(response.indexOf("data"), response.indexOf("rcode"));
-				response = response.replace(xml, "");
+				String dataSection = response.substring(response.indexOf("data"), response.indexOf("rcode"));
+				response = response.replace(dataSection, "");
 			}
 		} catch (final Exception e) {
 			// Every failure in the post or the strip step ends up as this one VALID_FAILED

@@ -47,16 +47,16 @@ public class DesUtil {
     }
 
     public static void main(String[] args) throws Exception {
-        DesUtil giftAmount = new DesUtil();
+        DesUtil desUtil = new DesUtil();
         String data = "30833|1015025.5500";
         String key = "changeme";
-        byte[] bytes = giftAmount.desCrypto(data.getBytes(), key);
+        byte[] bytes = desUtil.desCrypto(data.getBytes(), key);
         Base64.Encoder encoder = Base64.getEncoder();
         for (int i = 0; i < bytes.length; i++) {
         }
         encoder.encodeToString(bytes);
         try {
-            giftAmount.decrypt(bytes, key);
+            desUtil.decrypt(bytes, key);
         } catch (Exception e) {
             e.printStackTrace();
         }

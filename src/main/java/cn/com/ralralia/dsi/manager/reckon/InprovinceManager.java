@@ -1,7 +1,7 @@
 package cn.com.ralralia.dsi.manager.reckon;
 
 public interface InprovinceManager {
-	void QueryAndCreateFile(String fileServer, String userName, int port, String password, String localPath,
-							String remotePath) throws Exception;
+	void QueryAndCreateFile(String fileServer, String userName, int port, String password, String remoteDir,
+							String localFilePath) throws Exception;
 	
 }

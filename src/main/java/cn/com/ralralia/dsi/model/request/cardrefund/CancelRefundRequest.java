@@ -23,7 +23,7 @@ public class CancelRefundRequest extends JpaDateTimePageableDataRequest<Cancelle
 	public HqlBuilder toSelectHql() {
 		// cancelTime is recomputed on every call, so a value passed to setCancelTime never reaches
 		// the query.
-		cancelTime=argume15DaysCancelTime();
+		cancelTime=twelveDaysAgoCancelTime();
 		HqlBuilder hb = new HqlBuilder("from CancelledCardDetail  where 1=1 ");
 		// The cutoff string uses yyyy-MM-dd HH:mm:ss, which matches the to_date mask yyyy-MM-dd
 		// HH24:mi:ss.
@@ -38,15 +38,13 @@ public class CancelRefundRequest extends JpaDateTimePageableDataRequest<Cancelle
 	 * 时间参数：12天前的时间
 	 * @return
 	 */
-	public String argume15DaysCancelTime(){
-		String result;
+	public String twelveDaysAgoCancelTime(){
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		cal.setTime(new Date());
 		// Calendar rolls a day below 1 into the previous month, so day 5 minus 12 becomes day 22
 		// of the prior month, at the current time of day.
 		cal.set(Calendar.DATE, cal.get(Calendar.DATE) - 12);
-		result = sdf.format(cal.getTime());
-		return result;
+		return sdf.format(cal.getTime());
 	}
 }

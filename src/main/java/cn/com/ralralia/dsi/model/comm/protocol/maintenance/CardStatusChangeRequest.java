@@ -50,9 +50,9 @@ public class CardStatusChangeRequest extends CommQtkRequset {
 	 * which valid() treats as an error.
 	 */
 	public static CardStatus getByCode(int code) {
-		for (CardStatus obus : CardStatus.values()) {
-			if (obus.getStatusCode() == code)
-				return obus;
+		for (CardStatus cardStatus : CardStatus.values()) {
+			if (cardStatus.getStatusCode() == code)
+				return cardStatus;
 		}
 		return null;
 	}
