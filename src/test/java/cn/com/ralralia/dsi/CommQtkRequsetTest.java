@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import cn.com.ralralia.common.manager.net.http.ServiceHandleException;
+import cn.com.ralralia.dsi.model.comm.protocol.QtkServiceError;
 import cn.com.ralralia.dsi.model.comm.protocol.finance.CardChargeApplyRequest;
 
 import java.io.ByteArrayInputStream;
@@ -33,7 +34,7 @@ class CommQtkRequsetTest {
     void commonChecksRefuseBadAgentAndChannel() {
         ServiceHandleException e = assertThrows(ServiceHandleException.class,
                 () -> read(JSON.replace("52010106004", "5201"), "a.json").commonValid());
-        assertEquals(20703, e.getCode());
+        assertEquals(QtkServiceError.FOMAT_FAILED.getCode(), e.getCode());
         // channelId of 19 characters that are not all digits
         assertThrows(ServiceHandleException.class,
                 () -> read(JSON.replace("5201010600404020009", "52010106004040200AB"), "a.json").commonValid());

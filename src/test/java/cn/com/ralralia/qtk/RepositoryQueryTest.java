@@ -36,8 +36,8 @@ class RepositoryQueryTest {
         return c;
     }
 
-    private List<String> chargeIds(List<?> rows) {
-        return rows.stream().map(r -> ((ChargeDetail) r).getChargeId().substring(run.length()))
+    private List<String> chargeIds(List<ChargeDetail> rows) {
+        return rows.stream().map(r -> r.getChargeId().substring(run.length()))
                 .collect(Collectors.toList());
     }
 

@@ -19,6 +19,7 @@ import cn.com.ralralia.qtk.entity.LkfRechargeDetails;
 import cn.com.ralralia.qtk.entity.MicroPayMentDetail;
 import cn.com.ralralia.qtk.entity.TrafficRecordDetail;
 import cn.com.ralralia.qtk.entity.TrafficRecordDetailNew;
+import cn.com.ralralia.qtk.entity.dict.SettlementSerialType;
 import cn.com.ralralia.qtk.repo.jpa.AccountCardBalanceRepo;
 import cn.com.ralralia.qtk.repo.jpa.ChargeDetailRepo;
 import cn.com.ralralia.qtk.repo.jpa.FileInprovinceDetailRepo;
@@ -182,8 +183,8 @@ class AccountCardBalanceManagerTest {
         AccountCardBalanceModel model = result.get(0);
         // The charge is newest: its balance is preBalance + amount; the source before it was out-of-province.
         assertEquals(5700L, model.getBalance());
-        assertEquals(4, model.getSerialtype());
-        assertEquals(2, model.getLastSerial());
+        assertEquals(SettlementSerialType.CHARGE.getCode(), model.getSerialtype());
+        assertEquals(SettlementSerialType.OUTPROVINCE.getCode(), model.getLastSerial());
         assertEquals(LocalDateTime.of(2020, 1, 3, 10, 0), model.getLastTransTime());
 
         request.setCardId(newCardId());

@@ -17,6 +17,7 @@ import cn.com.ralralia.qtk.entity.CardInfo;
 import cn.com.ralralia.qtk.entity.CustomerInfo;
 import cn.com.ralralia.qtk.entity.JoinPayJson;
 import cn.com.ralralia.qtk.entity.VehicleInfo;
+import cn.com.ralralia.qtk.entity.dict.CardStatus;
 import cn.com.ralralia.qtk.entity.dict.JoinPayTransStatus;
 import cn.com.ralralia.qtk.repo.jpa.CardInfoRepo;
 import cn.com.ralralia.qtk.repo.jpa.CustomerInfoRepo;
@@ -138,7 +139,7 @@ class JoinPayJobsTest {
     void syncsAccountLifecycle() throws Exception {
         String cardNo = newCardNo();
         String newCardNo = newCardNo();
-        CardInfo card = card(cardNo, "C" + cardNo, 1);
+        CardInfo card = card(cardNo, "C" + cardNo, CardStatus.NORMAL.getStatusCode());
         String idNum = card.getCustomer().getCustomerIdNum();
 
         joinPayManager.joinPayOpenAccountRequest(card);
@@ -231,10 +232,10 @@ class JoinPayJobsTest {
         String live = newCardNo();
         String cancelled = newCardNo();
         String customerId = "C" + live;
-        VehicleInfo truck = vehicleInfoRepo.findByVehicleId(card(live, customerId, 1).getVehicleId());
+        VehicleInfo truck = vehicleInfoRepo.findByVehicleId(card(live, customerId, CardStatus.NORMAL.getStatusCode()).getVehicleId());
         truck.setType(11);
         vehicleInfoRepo.save(truck);
-        CardInfo card = card(cancelled, customerId, 4);
+        CardInfo card = card(cancelled, customerId, CardStatus.CANCEL_WITH_CARD.getStatusCode());
 
         hltDataManager.createHtlData(card.getCustomer(), 1);
         long end = System.currentTimeMillis() + 15000;

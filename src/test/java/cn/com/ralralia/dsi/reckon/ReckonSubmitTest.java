@@ -150,7 +150,7 @@ class ReckonSubmitTest {
         m.setCardId(cardId);
         m.setExTime(exTime);
         m.setFee(fee);
-        m.setSerialType(1);
+        m.setSerialType(SettlementSerialType.INPROVINCE.getCode());
         m.setHandleDate(LocalDate.of(2024, 5, 2));
         return m;
     }
