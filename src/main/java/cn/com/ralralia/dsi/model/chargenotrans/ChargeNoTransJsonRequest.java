@@ -33,14 +33,14 @@ public class ChargeNoTransJsonRequest extends ChargeNoTransJson {
         String json = this.toJson();
         // The first '}' is taken as the end of the nested object, so that object must contain no
         // braces of its own.
-        String temp = json.indexOf("}") + "";
-        String str = json.substring(1, Integer.parseInt(temp)+1);
+        int temp = json.indexOf("}");
+        String str = json.substring(1, temp+1);
 
-        String str2 = json.substring(Integer.parseInt(temp)+1, json.length() - 1);
+        String str2 = json.substring(temp+1, json.length() - 1);
 
-        String temp2 = str.indexOf("{") + "";
-        String str3 = str.substring(0 , Integer.parseInt(temp2));
-        String str4 = str.substring(Integer.parseInt(temp2), str.length());
+        int temp2 = str.indexOf("{");
+        String str3 = str.substring(0 , temp2);
+        String str4 = str.substring(temp2, str.length());
 
         str3 = str3.replace(":" , "=");
         str3 = str3.replace("\"", "");
@@ -52,11 +52,11 @@ public class ChargeNoTransJsonRequest extends ChargeNoTransJson {
 
         str = str3 + str4 + str2;
         // Only the first comma before the nested object becomes '&'.
-        str2 = str.indexOf(",") + "";
-        str3 = str.substring(0 , Integer.parseInt(str2)+1);
+        int comma = str.indexOf(",");
+        str3 = str.substring(0 , comma+1);
         str3 = str3.replace("," , "&");
 
-        str4 = str.substring(Integer.parseInt(str2)+1, str.length());
+        str4 = str.substring(comma+1, str.length());
 
         str = str3 + str4;
 
