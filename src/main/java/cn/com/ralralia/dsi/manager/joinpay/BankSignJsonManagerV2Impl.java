@@ -168,7 +168,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 		
 		final CheckContractdDetail bean = new CheckContractdDetail();
 		final String plate = plateAndColor[0];
-		final String color = String.valueOf(plateAndColor[1]);
+		final String color = plateAndColor[1];
 		bean.setVehiclePlate(plate);
 		bean.setVehicleColor(Integer.parseInt(color));
 		bean.setAgencyId(cardInfo.getAgencyId());
@@ -529,7 +529,7 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 
 		final CheckContractdDetail bean = new CheckContractdDetail();
 		final String plate = plateAndColor[0];
-		final String color = String.valueOf(plateAndColor[1]);
+		final String color = plateAndColor[1];
 		bean.setVehiclePlate(plate);
 		bean.setVehicleColor(Integer.parseInt(color));
 		bean.setAgencyId(cardInfo.getAgencyId());
