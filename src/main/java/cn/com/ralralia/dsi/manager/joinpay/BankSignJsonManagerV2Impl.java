@@ -123,11 +123,14 @@ public class BankSignJsonManagerV2Impl extends AbstractManager implements BankSi
 			if(type){
 				// When type is true, the text from the first "data" up to the first "rcode" is cut
 				// out before parsing, so the data section never reaches json2Object. For example
-				// {"data":{"x":1},"rcode":0} loses data":{"x":1}," and becomes {"rcode":0}. Both
-				// markers must be present with "data" first, or substring throws. replace removes
-				// every copy of that slice.
-				String dataSection = response.substring(response.indexOf("data"), response.indexOf("rcode"));
-				response = response.replace(dataSection, "");
+				// {"data":{"x":1},"rcode":0} loses data":{"x":1}," and becomes {"rcode":0}. If either
+				// marker is absent, or rcode comes before data, the reply is left uncut. replace
+				// removes every copy of that slice.
+				int dataIndex = response.indexOf("data");
+				int rcodeIndex = response.indexOf("rcode");
+				if (dataIndex >= 0 && dataIndex < rcodeIndex) {
+					response = response.replace(response.substring(dataIndex, rcodeIndex), "");
+				}
 			}
 		} catch (final Exception e) {
 			// Every failure in the post or the strip step ends up as this one VALID_FAILED
