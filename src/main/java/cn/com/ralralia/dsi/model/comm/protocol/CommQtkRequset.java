@@ -3,11 +3,9 @@ package cn.com.ralralia.dsi.model.comm.protocol;
 import cn.com.ralralia.common.manager.net.http.ServiceHandleException;
 import cn.com.ralralia.dsi.manager.util.MyPatterns;
 import cn.com.ralralia.dsi.model.comm.FileProtocolError;
+import cn.com.ralralia.dsi.model.util.QTKUtils;
 
 import java.io.InputStream;
-import java.text.ParseException;
-import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
 
 public class CommQtkRequset extends AbstractQtkRequest {
 
@@ -94,17 +92,8 @@ public class CommQtkRequset extends AbstractQtkRequest {
             throw QtkServiceError.FOMAT_FAILED.toHandleException("提交时间未填写！");
         }else{
             final String format = "yyyy-MM-dd'T'HH:mm:ss";
-            SimpleDateFormat df = new SimpleDateFormat(format);
-            df.setLenient(false);
-            try {
-                // Parsing is strict, so out-of-range fields are rejected, and the whole text
-                // must be consumed, so trailing characters are rejected.
-                ParsePosition pos = new ParsePosition(0);
-                df.parse(submitTime, pos);
-                if (pos.getIndex() != submitTime.length()) {
-                    throw new ParseException(submitTime, pos.getErrorIndex());
-                }
-            } catch (ParseException e) {
+            // Strict: out-of-range fields and trailing characters are rejected.
+            if (!QTKUtils.isTimeVaild(submitTime, format)) {
                 throw QtkServiceError.FOMAT_FAILED.toHandleException("提交时间格式错误！格式应该支持"+format);
             }
         }
@@ -134,15 +123,7 @@ public class CommQtkRequset extends AbstractQtkRequest {
 			throw QtkServiceError.FOMAT_FAILED.toHandleException("提交时间未填写！");
 		}else{
 			final String format = "yyyy-MM-dd'T'HH:mm:ss";
-			SimpleDateFormat df = new SimpleDateFormat(format);
-			df.setLenient(false);
-			try {
-				ParsePosition pos = new ParsePosition(0);
-				df.parse(submitTime, pos);
-				if (pos.getIndex() != submitTime.length()) {
-					throw new ParseException(submitTime, pos.getErrorIndex());
-				}
-			} catch (ParseException e) {
+			if (!QTKUtils.isTimeVaild(submitTime, format)) {
 				throw QtkServiceError.FOMAT_FAILED.toHandleException("提交时间格式错误！格式应该支持"+format);
 			}
 		}

@@ -4,11 +4,9 @@ import cn.com.ralralia.common.manager.net.http.ServiceHandleException;
 import cn.com.ralralia.dsi.model.comm.FileProtocolError;
 import cn.com.ralralia.dsi.model.comm.protocol.CommQtkRequset;
 import cn.com.ralralia.dsi.model.comm.protocol.QtkServiceError;
+import cn.com.ralralia.dsi.model.util.QTKUtils;
 
 import java.io.InputStream;
-import java.text.ParseException;
-import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
 
 /**
  * Paged query of one staff member's log between two yyyyMMdd dates. serviceType is carried but
@@ -63,30 +61,15 @@ public class StaffLogQueryRequest extends CommQtkRequset{
 					throw QtkServiceError.VALID_FAILED.toHandleException("查询起始日期不能为空！");
 				if (endTime == null || startTime.isEmpty())
 					throw QtkServiceError.VALID_FAILED.toHandleException("查询结束日期不能为空！");
-				try {
-					// A new instance is made on each call because SimpleDateFormat is not
-					// thread-safe. Leniency is turned off, so 20241301 fails instead of
-					// rolling over, and the whole string must be consumed.
-					final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-					sdf.setLenient(false);
-					parseWhole(sdf, startTime);
-					// An empty end date is not parsed.
-					if (!endTime.isEmpty())
-						parseWhole(sdf, endTime);
-				} catch (final ParseException exc) {
+				// Strict, so 20241301 and trailing characters fail. An empty end date is not parsed.
+				if (!QTKUtils.isTimeVaild(startTime, "yyyyMMdd")
+						|| (!endTime.isEmpty() && !QTKUtils.isTimeVaild(endTime, "yyyyMMdd")))
 					throw QtkServiceError.FOMAT_FAILED.toHandleException("提交时间格式错误！");
-				}
 			} else
 				throw QtkServiceError.VALID_FAILED.toHandleException("页面大小错误");
 		} else
 			throw QtkServiceError.VALID_FAILED.toHandleException("页面号错误！");
 		return this;
-	}
-
-	private static void parseWhole(final SimpleDateFormat sdf, final String text) throws ParseException {
-		final ParsePosition pos = new ParsePosition(0);
-		if (sdf.parse(text, pos) == null || pos.getIndex() != text.length())
-			throw new ParseException(text, pos.getErrorIndex() >= 0 ? pos.getErrorIndex() : pos.getIndex());
 	}
 
 	/**
