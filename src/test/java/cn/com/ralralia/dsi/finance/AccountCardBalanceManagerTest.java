@@ -133,15 +133,21 @@ class AccountCardBalanceManagerTest {
         traffic(card, card + "L1", "2019-03-01 10:00:00", 999L);
         traffic(card, card + "L2", "2099-01-01 10:00:00", 200L);
         charge(card, "2099-01-01T09:00:00", 500L);
+        TrafficRecordDetailNew n = new TrafficRecordDetailNew();
+        n.setCardId(card);
+        n.setListNo(card + "N1");
+        n.setExTime("2099-01-01 11:00:00");
+        n.setFee(100L);
+        trafficNewRepo.save(n);
 
-        assertEquals(1300L, cardAccounts.AccountCardBalanceReckon(card, 1, null).getPostBalance());
+        assertEquals(1200L, cardAccounts.AccountCardBalanceReckon(card, 1, null).getPostBalance());
         // A later run adds only what came after the stored account time.
         AccountCardBalance acb = cardAccountRepo.findAccountCardBalanceByCardId(card);
         acb.setAccountTime("2099-06-01T00:00:00");
         cardAccountRepo.save(acb);
         traffic(card, card + "L3", "2099-07-01 10:00:00", 100L);
         charge(card, "2099-07-01T09:00:00", 300L);
-        assertEquals(1500L, cardAccounts.AccountCardBalanceReckon(card, 1, null).getPostBalance());
+        assertEquals(1400L, cardAccounts.AccountCardBalanceReckon(card, 1, null).getPostBalance());
     }
 
     @Test

@@ -134,7 +134,7 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
         List<TrafficRecordDetail> trafficRecords;
         List<TrafficRecordDetailNew> newTrafficRecord;
         // These new-table traffic records cover the card's whole history. They are loaded before
-        // the switch and are used unchanged by every reckonType.
+        // the switch; reckonType 1 reads again only those after the stored accountTime.
         newTrafficRecord=trafficRecordDetailNewRepo.listByCardId(cardId).stream().filter(distinctByKey(TrafficRecordDetailNew::getListNo)).collect(Collectors.toList());
         List<ChargeDetail> charges;
         switch (reckonType) {
@@ -193,6 +193,7 @@ public class AccountCardBalanceManagerImpl extends AbstractManager implements Ac
             // Only records after the stored accountTime are read. accountTime is moved to now
             // afterwards, so the next call starts from this point.
             trafficRecords = trafficRecordManager.listByCardIdAfterTime(cardId, acb.getAccountTime()).stream().filter(distinctByKey(TrafficRecordDetail::getListNo)).collect(Collectors.toList());
+            newTrafficRecord = trafficRecordDetailNewRepo.listByCardIdAfterTime(cardId, acb.getAccountTime()).stream().filter(distinctByKey(TrafficRecordDetailNew::getListNo)).collect(Collectors.toList());
             Long trafficSum = 0L;
             Long newTrafficSum=0L;
             for (TrafficRecordDetail detail : trafficRecords) {

@@ -18,4 +18,12 @@ public interface TrafficRecordDetailNewRepo extends BaseJpaRepository<TrafficRec
      */
     @Query("select t from TrafficRecordDetailNew t where t.cardId = :cardId")
     List<TrafficRecordDetailNew> listByCardId(@Param("cardId") String cardId);
+
+    /**
+     * The card's records with an exit after exTime.
+     */
+    @Query("select t from TrafficRecordDetailNew t where t.cardId = :cardId"
+            + " and function('regexp_replace', t.exTime, '[^0-9]', '', 'g')"
+            + " > function('regexp_replace', :exTime, '[^0-9]', '', 'g')")
+    List<TrafficRecordDetailNew> listByCardIdAfterTime(@Param("cardId") String cardId, @Param("exTime") String exTime);
 }
