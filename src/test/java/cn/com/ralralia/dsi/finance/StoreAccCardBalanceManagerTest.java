@@ -121,8 +121,18 @@ class StoreAccCardBalanceManagerTest {
         row.setAgencyId("52010102999");
         row.setIsException(0);
         storeRepo.save(row);
+        // A card with charges and no exit record: its post balance is the charges' total.
+        String charged = newCardId("02");
+        charge(charged, "2019-05-01T10:00:00", 3000L, null);
+        charge(charged, "2019-06-01T10:00:00", 1000L, 3000L);
+        StoreAccCardBalance chargedRow = new StoreAccCardBalance();
+        chargedRow.setCardId(charged);
+        chargedRow.setAgencyId("52010102999");
+        chargedRow.setIsException(0);
+        storeRepo.save(chargedRow);
 
         stores.reckonStoreCardAcc();
+        assertEquals(4000L, storeRepo.findByCardId(charged).getPostBalance());
 
         StoreAccCardBalance done = storeRepo.findByCardId(card);
         assertEquals("20191231", done.getHandleDate());
@@ -235,6 +245,14 @@ class StoreAccCardBalanceManagerTest {
         assertEquals(700L, initial.getReckonBalance());
         assertEquals(700L, initial.getInitBalance());
         assertEquals(0L, initial.getPostBalance());
+
+        // Charges and no in-province record: the post balance is the charges' total.
+        String charged = newCardId("02");
+        charge(charged, "2019-05-01T10:00:00", 3000L, null);
+        charge(charged, "2019-06-01T10:00:00", 1000L, 3000L);
+        info.setCardId(charged);
+        cancelStores.reckonStoreCardAcc(info);
+        assertEquals(4000L, storeRepo.findByCardId(charged).getPostBalance());
     }
 
     private void ccbConsume(String cardId, String exTime, long pre, long fee, long post) {

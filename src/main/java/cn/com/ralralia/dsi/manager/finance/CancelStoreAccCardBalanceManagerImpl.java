@@ -684,10 +684,10 @@ public class CancelStoreAccCardBalanceManagerImpl extends AbstractManager implem
 
 		// Result = post balance of the latest in-province record plus paidAmount of the charges
 		// after its exit time, for example 3000 + 2000 + 1000 = 6000. Without in-province records,
-		// the passed charges list is used as given.
+		// all the charges up to 2019-12-31 are summed.
 		List<Object[]> lastRecord = inRepo.getPostBalanceAndExTime20191231(cardId);
 		List<CardAccountBalance> lastInRecord = new ArrayList<CardAccountBalance>();
-		if (null != lastRecord && lastRecord.size() != 0) {
+		if (null != lastRecord) {
 			objectList1(lastRecord, lastInRecord);
 			lastInRecord.sort((a, b) -> b.getCompareTime().compareTo(a.getCompareTime()));
 

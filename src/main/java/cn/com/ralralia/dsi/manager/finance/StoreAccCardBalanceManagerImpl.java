@@ -604,14 +604,14 @@ public class StoreAccCardBalanceManagerImpl extends AbstractManager implements S
 	
 	/**
 	 * Result is the newest exit record's postBalance plus the paid amounts of the charges the
-	 * repository returns for that exit time. With no exit rows, the list passed in by the caller
-	 * is used.
+	 * repository returns for that exit time. With no exit rows, all the charges up to 2019-12-31
+	 * are summed.
 	 */
 	private Long getLastPostBalance(String card,List<ChargeDetail> chargeDetailsList) {
 		List<CardAccountBalance> tranBalanceList= Lists.newArrayList();
 		int stwdapFee = 0;
 		List<Object[]> findPostBalanceAndExTime = inRepo.getPostBalanceAndExTime20191231(card);
-		if(null != findPostBalanceAndExTime && findPostBalanceAndExTime.size() != 0) {
+		if(null != findPostBalanceAndExTime) {
 			objectList1(findPostBalanceAndExTime,tranBalanceList);
 			tranBalanceList.sort(Comparator.comparing(CardAccountBalance::getCompareTime).reversed());
 			if(null != tranBalanceList && tranBalanceList.size() != 0) {
