@@ -112,6 +112,10 @@ class InprovinceManagerTest {
         trade(fileName, "5201220212345678", 150, "未付款");
         trade(fileName, "5201220312345678", 250, "未付款");
         announce(fileName, 2, 1);
+        // a 02 card whose digits 5-6 are neither 22 nor 23 goes in no file and is not marked
+        String otherFile = "IN24_" + run + ".txt";
+        trade(otherFile, "5201240212345678", 300, "未付款");
+        announce(otherFile, 1, 1);
         // yesterday's own push row and an out-province receipt have no in-province details
         announce("100_22_spend_" + run, 7, 2);
         announce("OUT_" + run + ".txt", 3, 3);
@@ -124,6 +128,7 @@ class InprovinceManagerTest {
         inprovinceManager.QueryAndCreateFile("127.0.0.1", "dsi", 2121, "dsi", remoteDir, localDir.toString());
 
         assertTrue(detailRepo.ListByFileName(fileName).stream().allMatch(d -> "已推送".equals(d.getStatus())));
+        assertEquals("未付款", detailRepo.ListByFileName(otherFile).get(0).getStatus());
         List<StatisticsStatementDetail> pushes = statementRepo.findAll().stream()
                 .filter(s -> Integer.valueOf(2).equals(s.getStatus()) && LocalDate.now().format(DAY).equals(s.getHandleTime()))
                 .sorted(Comparator.comparing(StatisticsStatementDetail::getFileName))

@@ -7,6 +7,8 @@ import cn.com.ralralia.qtk.entity.StatisticsStatementDetail;
 import cn.com.ralralia.qtk.repo.jpa.FileInprovinceDetailRepo;
 import cn.com.ralralia.qtk.repo.jpa.StatisticsStatementDetailRepo;
 
+import com.google.common.collect.Iterables;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -328,7 +330,7 @@ public class InprovinceManagerImpl extends AbstractManager implements Inprovince
 		logger.info("文件发送完毕......");
 		
 		//	根据生成的文件更改数据库状态
-		for (FileInprovinceDetail uFid:pushed) {
+		for (FileInprovinceDetail uFid:Iterables.concat(upBorrow0Up, upBorrow1Up, upBorrow2Up, upBorrow3Up)) {
 			uFid.setStatus("已推送");
 			update.add(uFid);
 		}
