@@ -80,9 +80,22 @@ class RechargeOutlierDataManagerTest {
 
     @Test
     void clearDataStopsWhenDorisRefusesOrTheCardIsUnknown() {
-        // The stand-in answers rc 1 for a blank rechargeId.
-        ManagerException refused = assertThrows(ManagerException.class, () -> manager.clearData(""));
-        assertTrue(refused.getMessage().contains("http请求doris业务失败"), refused.getMessage());
+        // An unknown charge is refused before Doris is asked (the stand-in would refuse its blank id).
+        ManagerException unknown = assertThrows(ManagerException.class, () -> manager.clearData(""));
+        assertTrue(unknown.getMessage().contains("未找到流水"), unknown.getMessage());
+
+        // The stand-in answers rc 1 for a blank rechargeId: the charge stays, without a backup row.
+        String cardId = "5298" + run;
+        card(cardId);
+        ChargeDetail blank = charge(" ", cardId, 5000L, 0);
+        try {
+            ManagerException refused = assertThrows(ManagerException.class, () -> manager.clearData(" "));
+            assertTrue(refused.getMessage().contains("http请求doris业务失败"), refused.getMessage());
+            assertNotNull(chargeDetailRepo.findByChargeId(" "));
+            assertEquals(0, baks(" "));
+        } finally {
+            chargeDetailRepo.delete(blank);
+        }
 
         // No CardInfo: the backup row is rolled back and the charge stays.
         charge("NOCARD" + run, "5299" + run, 5000L, 0);

@@ -52,9 +52,6 @@ public class RechargeOutlierDataManagerImpl extends AbstractManager implements R
 	@Transactional
 	@Override
 	public ChargeDetail clearData(String chargeId) throws ManagerException {
-		//doris 清理掉
-		httpPost(chargeId, dorisForceFixUri);
-		
 		//删除充值记录
 		ChargeDetail chargeDetail = chargeDetailRepo.findByChargeId(chargeId);
 		if(chargeDetail == null) {
@@ -66,6 +63,8 @@ public class RechargeOutlierDataManagerImpl extends AbstractManager implements R
 		if(cardInfoRepo.findByCardId(chargeDetail.getCardId()) == null) {
 			throw new ManagerException("未找到对应的卡信息:" + chargeDetail.getCardId());
 		}
+		//doris 清理掉
+		httpPost(chargeId, dorisForceFixUri);
 		chargeDetailRepo.deleteByChargeId(chargeId);
 		return chargeDetail;
 	}
