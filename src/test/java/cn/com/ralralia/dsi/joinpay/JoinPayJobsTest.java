@@ -9,6 +9,7 @@ import cn.com.ralralia.common.pub.SecurityUtil;
 import cn.com.ralralia.dsi.DsiApplication;
 import cn.com.ralralia.dsi.entity.OpenAccount;
 import cn.com.ralralia.dsi.manager.joinpay.HltDataManager;
+import cn.com.ralralia.dsi.manager.joinpay.JoinPayConstants;
 import cn.com.ralralia.dsi.manager.joinpay.JoinPayManager;
 import cn.com.ralralia.dsi.model.joinpay.JoinPayTransType;
 import cn.com.ralralia.dsi.model.joinpay.QueryBalanceRequest;
@@ -133,6 +134,18 @@ class JoinPayJobsTest {
         // A stored row whose type names no JoinPayTransType is refused by the type check.
         saved.setTransType("NOSUCHTYPE");
         assertThrows(ServiceHandleException.class, () -> joinPayManager.sendJoinPayJson(saved));
+
+        // A send that fails (the forwarder unreachable) keeps the message as CREATED, to be sent again.
+        String root = JoinPayConstants.joinPayRoot;
+        JoinPayConstants.joinPayRoot = "http://127.0.0.1:1/forward";
+        String unsent = newCardNo();
+        request.setEtcCardNo(unsent);
+        try {
+            joinPayManager.sendAndSaveJoinPayJson(request);
+        } finally {
+            JoinPayConstants.joinPayRoot = root;
+        }
+        assertTrue(joinPayManager.listTopNWaitSend(100000L).stream().anyMatch(j -> j.getJson().contains(unsent)));
     }
 
     @Test

@@ -121,8 +121,8 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
             joinPayJson.setResponseMessage(response.getRespMessage());
 
             // Reached only with a non-null response, whatever respCode it carries. If sending or
-            // parsing fails, no row is written for the request. An exception from save is printed
-            // and rethrown.
+            // parsing fails, the row is saved as CREATED below, to be sent again. An exception from
+            // save is printed and rethrown.
             joinPayJson.setStatus(JoinPayTransStatus.SENDSUCCESS);
             try {
                 joinPayJsonRepo.save(joinPayJson);
@@ -130,6 +130,8 @@ public class JoinPayManagerImpl extends AbstractManager implements JoinPayManage
                 e.printStackTrace();
                 throw e;
             }
+        } else {
+            joinPayJsonRepo.save(joinPayJson);
         }
     }
 
