@@ -59,6 +59,8 @@ public class CustomerInfo implements Serializable {
 
     private String agentIdNum;
 
+    private Integer status;
+
     private String statusChangeTime;
 
     private String issuerId;
@@ -222,6 +224,14 @@ public class CustomerInfo implements Serializable {
 
     public void setAgentIdNum(String agentIdNum) {
         this.agentIdNum = agentIdNum;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
     public String getStatusChangeTime() {

@@ -60,9 +60,13 @@ public class OBUInfo {
 
     private String registeredTime;
 
+    private Integer installType;
+
     private String installChannelId;
 
     private String installTime;
+
+    private Integer installStatus;
 
     private Integer status;
 
@@ -196,12 +200,28 @@ public class OBUInfo {
         this.installChannelId = installChannelId;
     }
 
+    public Integer getInstallType() {
+        return installType;
+    }
+
+    public void setInstallType(Integer installType) {
+        this.installType = installType;
+    }
+
     public String getInstallTime() {
         return installTime;
     }
 
     public void setInstallTime(String installTime) {
         this.installTime = installTime;
+    }
+
+    public Integer getInstallStatus() {
+        return installStatus;
+    }
+
+    public void setInstallStatus(Integer installStatus) {
+        this.installStatus = installStatus;
     }
 
     public Integer getStatus() {

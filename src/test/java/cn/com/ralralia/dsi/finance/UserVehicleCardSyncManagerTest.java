@@ -21,6 +21,7 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -67,6 +68,8 @@ class UserVehicleCardSyncManagerTest {
     void writesEightFilesOfTheWindowAndLogsTheNonEmptyOnes() throws Exception {
         CustomerInfo fresh = new CustomerInfo();
         fresh.setCustomerId("W3SN" + run);
+        fresh.setCustomerType(1);
+        fresh.setStatus(2);
         fresh.setCreateTime(hoursAgo(1));
         fresh.setUpdateTime(LocalDateTime.now());
         CustomerInfo old = new CustomerInfo();
@@ -86,6 +89,9 @@ class UserVehicleCardSyncManagerTest {
         cardRepo.save(card);
         OBUInfo obu = new OBUInfo();
         obu.setObuId("W3SB" + run);
+        obu.setInstallType(2);
+        obu.setInstallTime("2024-05-01 10:00:00");
+        obu.setInstallStatus(0);
         obu.setCreateTime(hoursAgo(1));
         obu.setUpdateTime(hoursAgo(1));
         obuRepo.save(obu);
@@ -123,6 +129,16 @@ class UserVehicleCardSyncManagerTest {
         assertTrue(has(files, "UPDATE_CARD_", "W3SC" + run + "|!"));
         assertFalse(has(files, "ADD_CARD_", "W3SC" + run + "|!"));
         assertTrue(has(files, "ADD_OBU_", "W3SB" + run + "|!"));
+        // status columns carry the status, not the type or the install time
+        assertEquals("2", column(files, "ADD_USER_", "W3SN" + run + "|!", "CUSTOMER_STATUS"));
+        assertEquals("2", column(files, "ADD_OBU_", "W3SB" + run + "|!", "INSTALL_TYPE"));
+        assertEquals("0", column(files, "ADD_OBU_", "W3SB" + run + "|!", "INSTALL_STATUS"));
+    }
+
+    private static String column(Map<String, List<String>> files, String prefix, String rowStart, String name) {
+        List<String> lines = files.entrySet().stream().filter(e -> e.getKey().startsWith(prefix)).findFirst().get().getValue();
+        String row = lines.stream().filter(l -> l.startsWith(rowStart)).findFirst().get();
+        return row.split("\\|!", -1)[Arrays.asList(lines.get(0).split("\\|!", -1)).indexOf(name)];
     }
 
     private static boolean has(Map<String, List<String>> files, String prefix, String rowStart) {

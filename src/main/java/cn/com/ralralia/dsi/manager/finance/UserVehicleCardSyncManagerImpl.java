@@ -202,7 +202,7 @@ public class UserVehicleCardSyncManagerImpl extends AbstractManager implements U
                             +info.getCustomerIdNum()+"|!"+info.getTel()+"|!"+info.getAddress()+"|!"+info.getRegisteredType()+"|!"
                             +info.getChannelId()+"|!"+info.getRegisteredTime()+"|!"+info.getDepartment()+"|!"+info.getAgentName()+"|!"
                             +info.getAgentIdType()+"|!"+info.getAgentIdNum()+"|!|!|!|!"+info.getId()+"|!"
-                            +info.getCustomerType()+"|!"+info.getStatusChangeTime()+"|!|!|!|!|!|!"+info.getIssuerId()+"|!"
+                            +info.getStatus()+"|!"+info.getStatusChangeTime()+"|!|!|!|!|!|!"+info.getIssuerId()+"|!"
                             +info.getRegisteredDate()+"|!"+info.getSeriseNo()+"|!"+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(info.getCreateTime().getTime())+"|!"+info.getUpdateTime()+"|!"
 					        +info.getPassword()+"|!"+info.getEmergencyFlag()+"|!"+info.getDaspRegisteredTime()+"|!"+info.getDaspAccountId()+"|!"
                             +info.getDaspAcceptTime()+"|!"+info.getDaspSign()+"|!"+info.getDaspToken()+"|!"+info.getDaspOpenId()+"|!"
@@ -296,10 +296,10 @@ public class UserVehicleCardSyncManagerImpl extends AbstractManager implements U
 			// non-null.
 			result+=(obu.getObuId()+"|!"+obu.getNetId()+"|!"+obu.getBrand()+"|!"+obu.getModel()+"|!"
                    + obu.getCustomerId()+"|!"+obu.getVehicleId()+"|!"+obu.getEnableTime()+"|!"+obu.getExpireTime()+"|!"
-                   + obu.getRegisteredType()+"|!"+obu.getRegisteredChannelId()+"|!"+obu.getRegisteredTime()+"|!"+obu.getInstallTime()+"|!"
+                   + obu.getRegisteredType()+"|!"+obu.getRegisteredChannelId()+"|!"+obu.getRegisteredTime()+"|!"+obu.getInstallType()+"|!"
                    + obu.getInstallChannelId()+"|!"+obu.getInstallTime()+"|!"+obu.getStatus()+"|!"+obu.getStatusChangeTime()+"|!"
                    + obu.getFailReason()+"|!"+obu.getId()+"|!"+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(obu.getCreateTime().getTime())+"|!"
-				   + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(obu.getUpdateTime().getTime())+"|!"+obu.getInstallTime()+"\r\n");
+				   + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(obu.getUpdateTime().getTime())+"|!"+obu.getInstallStatus()+"\r\n");
 
 		}
 		bw.write(result);
