@@ -59,7 +59,7 @@ public class StaffLogQueryRequest extends CommQtkRequset{
 					throw QtkServiceError.VALID_FAILED.toHandleException("员工编号不能为空！");
 				if (startTime == null || startTime.isEmpty())
 					throw QtkServiceError.VALID_FAILED.toHandleException("查询起始日期不能为空！");
-				if (endTime == null || startTime.isEmpty())
+				if (endTime == null || endTime.isEmpty())
 					throw QtkServiceError.VALID_FAILED.toHandleException("查询结束日期不能为空！");
 				// Strict, so 20241301 and trailing characters fail. An empty end date is not parsed.
 				if (!QTKUtils.isTimeVaild(startTime, "yyyyMMdd")
