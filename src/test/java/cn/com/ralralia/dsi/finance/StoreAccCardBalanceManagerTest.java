@@ -105,6 +105,15 @@ class StoreAccCardBalanceManagerTest {
         chargeRepo.save(c);
     }
 
+    /** A batch row of the card, not yet handled. */
+    private void storeRow(String cardId) {
+        StoreAccCardBalance row = new StoreAccCardBalance();
+        row.setCardId(cardId);
+        row.setAgencyId("52010102999");
+        row.setIsException(0);
+        storeRepo.save(row);
+    }
+
     /** The batch reads every row of its table, so that table is cleared first. */
     @Test
     void batchSnapshotTakesSmallerOfChainedAndReckonedBalance() {
@@ -116,20 +125,12 @@ class StoreAccCardBalanceManagerTest {
         traffic(card, "2019-07-01 10:00:00", 500L, 3500L);
         charge(card, "2019-05-01T10:00:00", 6000L, null);
         charge(card, "2019-08-01T10:00:00", 2000L, 3500L);
-        StoreAccCardBalance row = new StoreAccCardBalance();
-        row.setCardId(card);
-        row.setAgencyId("52010102999");
-        row.setIsException(0);
-        storeRepo.save(row);
+        storeRow(card);
         // A card with charges and no exit record: its post balance is the charges' total.
         String charged = newCardId("02");
         charge(charged, "2019-05-01T10:00:00", 3000L, null);
         charge(charged, "2019-06-01T10:00:00", 1000L, 3000L);
-        StoreAccCardBalance chargedRow = new StoreAccCardBalance();
-        chargedRow.setCardId(charged);
-        chargedRow.setAgencyId("52010102999");
-        chargedRow.setIsException(0);
-        storeRepo.save(chargedRow);
+        storeRow(charged);
 
         stores.reckonStoreCardAcc();
         assertEquals(4000L, storeRepo.findByCardId(charged).getPostBalance());
